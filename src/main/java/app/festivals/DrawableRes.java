@@ -1,0 +1,92 @@
+package app.festivals;
+
+/**
+ * Drawable resource ids; each name repeats its value. HolidayItem flag ids passed to Glide are
+ * drawable ids, though not necessarily these constants. Changing a value points its users at a
+ * different image. Keep name and value in step, since callers look them up by name.
+ */
+public abstract class DrawableRes {
+    public static int drawable_2131230874 = 2131230874;
+    public static int drawable_2131230875 = 2131230875;
+    public static int drawable_2131230876 = 2131230876;
+    public static int drawable_2131230877 = 2131230877;
+    public static int drawable_2131230880 = 2131230880;
+    public static int drawable_2131230881 = 2131230881;
+    public static int drawable_2131230882 = 2131230882;
+    public static int drawable_2131230883 = 2131230883;
+    public static int drawable_2131230884 = 2131230884;
+    public static int drawable_2131230885 = 2131230885;
+    public static int drawable_2131230886 = 2131230886;
+    public static int drawable_2131230887 = 2131230887;
+    public static int drawable_2131230888 = 2131230888;
+    public static int drawable_2131230889 = 2131230889;
+    public static int drawable_2131230890 = 2131230890;
+    public static int drawable_2131230891 = 2131230891;
+    public static int drawable_2131230893 = 2131230893;
+    public static int drawable_2131230894 = 2131230894;
+    public static int drawable_2131230895 = 2131230895;
+    public static int drawable_2131230896 = 2131230896;
+    public static int drawable_2131230898 = 2131230898;
+    public static int drawable_2131230899 = 2131230899;
+    public static int drawable_2131230901 = 2131230901;
+    public static int drawable_2131230902 = 2131230902;
+    public static int drawable_2131230903 = 2131230903;
+    public static int drawable_2131230904 = 2131230904;
+    public static int drawable_2131230905 = 2131230905;
+    public static int drawable_2131230906 = 2131230906;
+    public static int drawable_2131230907 = 2131230907;
+    public static int drawable_2131230908 = 2131230908;
+    public static int drawable_2131230909 = 2131230909;
+    public static int drawable_2131230911 = 2131230911;
+    public static int drawable_2131230912 = 2131230912;
+    public static int drawable_2131230913 = 2131230913;
+    public static int drawable_2131230914 = 2131230914;
+    public static int drawable_2131230916 = 2131230916;
+    public static int drawable_2131230918 = 2131230918;
+    public static int drawable_2131230921 = 2131230921;
+    public static int drawable_2131230922 = 2131230922;
+    public static int drawable_2131230923 = 2131230923;
+    public static int drawable_2131230927 = 2131230927;
+    public static int drawable_2131230928 = 2131230928;
+    public static int drawable_2131230929 = 2131230929;
+    public static int drawable_2131230930 = 2131230930;
+    public static int drawable_2131230935 = 2131230935;
+    public static int drawable_2131230936 = 2131230936;
+    public static int drawable_2131230937 = 2131230937;
+    public static int drawable_2131230938 = 2131230938;
+    public static int drawable_2131230942 = 2131230942;
+    public static int drawable_2131230943 = 2131230943;
+    public static int drawable_2131230944 = 2131230944;
+    public static int drawable_2131230945 = 2131230945;
+    public static int drawable_2131230946 = 2131230946;
+    public static int drawable_2131230949 = 2131230949;
+    public static int drawable_2131230951 = 2131230951;
+    public static int drawable_2131230952 = 2131230952;
+    public static int drawable_2131230953 = 2131230953;
+    public static int drawable_2131230954 = 2131230954;
+    public static int drawable_2131230955 = 2131230955;
+    public static int drawable_2131230956 = 2131230956;
+    public static int drawable_2131230957 = 2131230957;
+    public static int drawable_2131230958 = 2131230958;
+    public static int drawable_2131230959 = 2131230959;
+    public static int drawable_2131230961 = 2131230961;
+    public static int drawable_2131230962 = 2131230962;
+    public static int drawable_2131230963 = 2131230963;
+    public static int drawable_2131230964 = 2131230964;
+    public static int drawable_2131230965 = 2131230965;
+    public static int drawable_2131230966 = 2131230966;
+    public static int drawable_2131230969 = 2131230969;
+    public static int drawable_2131231015 = 2131231015;
+    public static int drawable_2131231016 = 2131231016;
+    public static int drawable_2131231032 = 2131231032;
+    public static int drawable_2131231033 = 2131231033;
+    public static int drawable_2131231049 = 2131231049;
+    public static int drawable_2131231050 = 2131231050;
+    public static int drawable_2131231061 = 2131231061;
+    public static int drawable_2131231073 = 2131231073;
+    public static int drawable_2131231079 = 2131231079;
+    public static int drawable_2131231080 = 2131231080;
+    public static int drawable_2131231081 = 2131231081;
+    public static int drawable_2131231082 = 2131231082;
+    public static int drawable_2131231083 = 2131231083;
+}

@@ -1,0 +1,37 @@
+package app.holiday.ui;
+
+import android.content.Context;
+import android.text.style.ForegroundColorSpan;
+
+import com.prolificinteractive.materialcalendarview.h_2;
+
+import java.util.Collection;
+import java.util.HashSet;
+
+import app.calendar.CalendarDay;
+import app.calendar.DayDecorator;
+
+public class DateColorDecorator implements DayDecorator {
+
+    private int color;
+    private HashSet dates;
+    public Context context;
+
+    public DateColorDecorator(int color, Collection coll, Context context) {
+        this.color = color;
+        // Copied into a set, so later changes to the caller's collection have no effect; matching
+        // uses CalendarDay equality and hashing.
+        this.dates = new HashSet<>(coll);
+        this.context = context;
+    }
+
+    @Override
+    public void decorate(h_2 view) {
+        view.a(new ForegroundColorSpan(color));
+    }
+
+    @Override
+    public boolean shouldDecorate(CalendarDay day) {
+        return dates.contains(day);
+    }
+}

@@ -1,0 +1,28 @@
+package app.image.options;
+
+import java.io.IOException;
+
+public final class HttpException extends IOException {
+
+    private final int statusCode;
+
+    public HttpException(int statusCode) {
+        // A status of 404 gives "Http request failed with status code: 404".
+        this("Http request failed with status code: " + statusCode, statusCode);
+    }
+
+    public HttpException(String message) {
+        // -1 marks a failure that has no status code.
+        this(message, -1);
+    }
+
+    public HttpException(String message, int statusCode) {
+        this(message, statusCode, null);
+    }
+
+    public HttpException(String message, int statusCode, Throwable cause) {
+        super(message, cause);
+        this.statusCode = statusCode;
+    }
+
+}

@@ -1,0 +1,74 @@
+package app.model.parcel;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.app.FragmentManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+public class DialogHostFragment extends DialogFragment {
+
+    // Default Dialog should only be shown if no Dialog has been set.
+    private Dialog defaultDialog;
+
+    // The Dialog to be shown by this DialogFragment.
+    private Dialog dialog;
+
+    // OnCancelListener for the Dialog to be shown by this DialogFragment.
+    private DialogInterface.OnCancelListener cancelListener;
+
+    /**
+     * Instantiates a new DialogHostFragment.
+     *
+     * @param dialog   Dialog to display in this DialogFragment.
+     * @param listener An optional OnCancelListener to be notified if the dialog is canceled.
+     * @return A properly configured DialogHostFragment.
+     */
+    public static DialogHostFragment newInstance(
+            Dialog dialog, DialogInterface.OnCancelListener listener) {
+        DialogHostFragment dialogHostFragment = new DialogHostFragment();
+        Dialog checkedDialog =
+                (Dialog) y6.n_2.m(dialog, "Cannot display null dialog");
+
+        checkedDialog.setOnCancelListener((DialogInterface.OnCancelListener) null);
+        checkedDialog.setOnDismissListener((DialogInterface.OnDismissListener) null);
+        dialogHostFragment.dialog = checkedDialog;
+        if (listener != null) {
+            dialogHostFragment.cancelListener = listener;
+        }
+
+        return dialogHostFragment;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        if (this.cancelListener != null) {
+            this.cancelListener.onCancel(dialog);
+        }
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Object dialog;
+        if (this.dialog == null) {
+            this.setShowsDialog(false);
+            if (this.defaultDialog == null) {
+                AlertDialog.Builder builder = new AlertDialog.Builder((Context) y6.n_2.l(this.getActivity()));
+                this.defaultDialog = builder.create();
+            }
+
+            dialog = this.defaultDialog;
+        } else {
+            dialog = this.dialog;
+        }
+
+        return (Dialog) dialog;
+    }
+
+    @Override
+    public void show(FragmentManager manager, String tag) {
+        super.show(manager, tag);
+    }
+}

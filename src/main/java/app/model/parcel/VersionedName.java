@@ -1,0 +1,100 @@
+package app.model.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * A name paired with a version
+ */
+public class VersionedName extends z6.a_2 {
+
+    private final String name;
+
+    private final long version;
+    private final int fallbackVersion;
+    public static final Parcelable.Creator<VersionedName> CREATOR =
+            new q_2();
+
+    public VersionedName(String name,
+                         int fallbackVersion, long version) {
+        this.name = name;
+        this.fallbackVersion = fallbackVersion;
+        this.version = version;
+    }
+
+    public VersionedName(String name, long version) {
+        this.name = name;
+        this.version = version;
+        this.fallbackVersion = -1;
+    }
+
+    /**
+     * @param object : the other object
+     * @return : whether name and version match
+     */
+    @Override
+    public final boolean equals(Object object) {
+        if (object instanceof VersionedName) {
+            VersionedName versionedName = (VersionedName) object;
+            return (getName() != null &&
+                    getName().equals(versionedName.getName()) ||
+                    getName() == null &&
+                            versionedName.getName() == null) &&
+                    getVersion() == versionedName.getVersion();
+        } else return false;
+    }
+
+
+    /**
+     * @return : hash of name and version
+     */
+    @Override
+    public final int hashCode() {
+        return y6.m_2.b(getName(), getVersion());
+    }
+
+
+    /**
+     * @return the name
+     */
+    public String getName() {
+        return name;
+    }
+
+
+    /**
+     * @return the version, or the fallback version when the version is -1
+     */
+    public long getVersion() {
+        return version == -1L ? fallbackVersion : version;
+    }
+
+
+    /**
+     * @return string with name and version
+     */
+    @Override
+    public final String toString() {
+        y6.m_2.a_2 toStringHelper =
+                y6.m_2.c(this);
+        toStringHelper.a("name", getName());
+        toStringHelper
+                .a("version", getVersion());
+        return toStringHelper.toString();
+    }
+
+    /**
+     * Writes name, fallback version and version to the parcel
+     * @param dest : target parcel
+     * @param flags
+     */
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        int position = z6.c_2.a(dest);
+        z6.c_2.q(dest, 1, getName(), false);
+        z6.c_2.k(dest, 2, fallbackVersion);
+        z6.c_2.n(dest, 3, getVersion());
+        z6.c_2.b(dest, position);
+    }
+
+}

@@ -1,0 +1,106 @@
+package app.signals;
+
+public final class ConfigMessage extends BaseMessage implements MessageView {
+
+    private int bitField;
+
+    private boolean enabled;
+
+    private int level;
+
+    private ConfigMessage() {}
+
+    public static final int TYPE_ONE = 1;
+
+    public static final int TYPE_TWO = 2;
+
+    final void setEnabled(boolean enabled) {
+
+        bitField |= 1;
+        this.enabled = enabled;
+    }
+
+    final void setLevel(int level) {
+
+        bitField |= 2;
+        this.level = level;
+    }
+
+    public boolean isEnabled() {
+
+        return enabled;
+    }
+
+    public static ConfigMessageBuilder newBuilder() {
+
+        return (ConfigMessageBuilder) DEFAULT_INSTANCE.newBuilderInstance();
+    }
+
+    @Override
+    protected final Object dispatch(MessageOperation operation, Object section, Object target) {
+
+        switch (operation.ordinal()) {
+
+            case 0:
+
+                return (byte) 1;
+
+            case 1:
+
+                return null;
+
+            case 2:
+
+                Object[] defaults = {
+
+                    "", "", ""
+                };
+
+                return BaseMessage.messageInfo(DEFAULT_INSTANCE, "", defaults);
+
+            case 3:
+
+                return new ConfigMessage();
+
+            case 4:
+
+                return new ConfigMessageBuilder();
+
+            case 5:
+
+                return DEFAULT_INSTANCE;
+
+            case 6:
+
+                MessageParser parser = PARSER;
+
+                if (parser == null) {
+
+                    synchronized (ConfigMessage.class) {
+
+                        parser = PARSER;
+
+                        if (parser == null) {
+
+                            parser = new DefaultParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+
+                return parser;
+
+            default:
+
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    private static volatile MessageParser PARSER;
+
+    static final ConfigMessage DEFAULT_INSTANCE = new ConfigMessage();
+
+    static {
+        BaseMessage.registerDefault(ConfigMessage.class, DEFAULT_INSTANCE);
+    }
+}

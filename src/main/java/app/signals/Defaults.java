@@ -1,0 +1,7 @@
+package app.signals;
+
+public interface Defaults {
+
+    Defaults DEFAULT = new StandardDefaults();
+
+}

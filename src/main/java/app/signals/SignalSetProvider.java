@@ -1,0 +1,40 @@
+package app.signals;
+
+import flags.FlagStore;
+
+import java.util.Collections;
+import java.util.Set;
+
+public final class SignalSetProvider implements ValueFactory {
+
+    private final ValueSource signalSourceFactory;
+
+    public SignalSetProvider(ValueSource signalProvider, ValueSource executor) {
+
+        this.signalSourceFactory = executor;
+    }
+
+    @Override
+    public final Object get() {
+        Clock clock = ClockHolder.INSTANCE;
+
+        Checks.notNull(clock);
+
+        SignalSource signalProvider = ((SignalSourceFactory) this.signalSourceFactory).get();
+
+        Set set;
+        Flag key = Flags.SIGNAL_LISTENER_ENABLED;
+
+        if ((Boolean) FlagStore.getInstance().get(key)) {
+
+            set = Collections.singleton(new SignalListener(signalProvider, clock));
+        } else {
+
+            set = Collections.emptySet();
+        }
+
+        Checks.notNull(set);
+
+        return set;
+    }
+}

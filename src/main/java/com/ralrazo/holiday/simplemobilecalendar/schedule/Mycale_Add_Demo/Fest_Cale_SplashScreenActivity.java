@@ -1,0 +1,675 @@
+package com.ralrazo.holiday.simplemobilecalendar.schedule.Mycale_Add_Demo;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.text.format.DateFormat;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ralrazo.holiday.simplemobilecalendar.schedule.Mycale_Add_Demo.Mycale_Language.Fest_Cale_LanguageSelectActivity;
+import com.ralrazo.holiday.simplemobilecalendar.schedule.Mycale_activities.Fest_Cale_MainActivity;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import app.ads.AdConfig;
+import app.ads.AdManager;
+import app.festivals.HolidayDbHelper;
+import app.festivals.IdRes;
+import app.festivals.LayoutRes;
+
+import java.io.IOException;
+import java.util.Date;
+
+import u5.d_2;
+import u5.f_2;
+import u5.g_2;
+import u5.m_2;
+
+import w7.e_2;
+import w7.j_2;
+
+import j0.a_2;
+
+/**
+ * Launch screen. Online, after 3 s it shows the update dialog or moves on; offline, it shows a
+ * connection dialog with retry and skip. Many fields are static and shared with other screens, so
+ * their values outlive this instance.
+ */
+public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
+
+    static boolean skipRequested;
+    public static boolean launched;
+    public static boolean wasPaused = false;
+    public static boolean splashShown = false;
+    AlertDialog adDialog;
+    /**
+     * True when code closed the connection dialog; the dismiss listener then skips its restart.
+     */
+    boolean adDialogClosed;
+    public FirebaseRemoteConfig mFirebaseRemoteConfig;
+    Runnable delayedTask;
+    public static TextView dayText;
+    public static boolean splashAdFlag = false;
+    public static boolean countdownFinished = false;
+    public static int pendingCount = 0;
+    Handler delayHandler;
+    Dialog updateDialog;
+    public static FrameLayout adContainer;
+    public boolean remoteFetched;
+
+    private void showConnectionDialog() {
+
+        ViewGroup rootView = findViewById(android.R.id.content);
+        LayoutInflater inflater = LayoutInflater.from(Fest_Cale_SplashScreenActivity.this);
+        View popupView = inflater.inflate(LayoutRes.dialog_no_internet, rootView, false);
+
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+        dialog.m(popupView);
+        adDialog = dialog.a();
+
+        adDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        Button retry = popupView.findViewById(IdRes.btn_retry);
+        retry.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Log.e("TAG", "onClick:::: " + v);
+                if (isNetworkAvailable()) {
+                    // Set before dismissing so the dismiss listener skips its own restart and only
+                    // this call starts the timer.
+                    adDialogClosed = true;
+                    dismissAdDialog();
+                    startSplashTimer();
+                } else {
+                    // The dialog stays open; only retry with a connection, or skip, moves on.
+                    Toast.makeText(Fest_Cale_SplashScreenActivity.this, "Please Check Your Connection!", Toast.LENGTH_SHORT).show();
+
+                }
+
+            }
+        });
+
+        Button skip = popupView.findViewById(IdRes.btn_skip);
+        skip.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Lets onResume carry on offline instead of showing this dialog again.
+                skipRequested = true;
+                dismissAdDialog();
+                startSplashTimer();
+            }
+        });
+        adDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                Log.e("TAG", "pau_res:::isshowingdismiss: " + adDialogClosed);
+                // Acts only on a dismissal that neither dismissAdDialog nor the retry button
+                // flagged.
+                if (!adDialogClosed) {
+                    adDialogClosed = false;
+                    if (isNetworkAvailable()) {
+                        startSplashTimer();
+                    } else {
+                        // A new handler and task are built only when either is missing; otherwise
+                        // the ones already held are posted again.
+                        if (delayHandler == null || delayedTask == null) {
+                            delayHandler = new Handler();
+
+                            // Retries until a connection is available, otherwise shows the dialog again
+                            delayedTask = new Runnable() {
+
+                                @Override
+                                public void run() {
+                                    if (isNetworkAvailable()) {
+                                        Log.e("TAG", "pau_res:::1111111: " + wasPaused);
+                                        startSplashTimer();
+                                    } else {
+                                        // A dialog cannot be shown for an activity that is
+                                        // finishing.
+                                        if (!isFinishing()) {
+                                            showAdDialog();
+
+                                        }
+                                    }
+                                }
+                            };
+
+                        }
+                        delayHandler.postDelayed(delayedTask, 3000);
+                    }
+                }
+
+            }
+
+        });
+        showAdDialog();
+
+    }
+
+    /**
+     * Opens the main screen when either media permission is granted. Otherwise the privacy screen
+     * opens, but only while the wahkumar flag is unset. finish() keeps back from returning here.
+     */
+    private void openNextScreen() {
+        Log.e("gggggggggg", "starttimer:::issplashshowed::" + splashShown);
+
+        SharedPreferences prefs = getSharedPreferences("polinjk", MODE_PRIVATE);
+        Intent nextIntent;
+
+        // On platform levels without READ_MEDIA_VIDEO this check reports not granted, so the
+        // READ_EXTERNAL_STORAGE check decides.
+        if (a_2.a(this, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED) {
+            nextIntent = new Intent(this, Fest_Cale_MainActivity.class);
+        } else if (a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            nextIntent = new Intent(this, Fest_Cale_MainActivity.class);
+        } else {
+            if (prefs.getBoolean("wahkumar", true)) {
+                // commit() writes synchronously, so the flag is stored before finish(). A missing
+                // key reads as true, which marks the first run.
+                prefs.edit().putBoolean("wahkumar", false).commit();
+                nextIntent = new Intent(this, Fest_Cale_PrivacyActivity.class);
+
+            } else {
+                nextIntent = new Intent(this, Fest_Cale_MainActivity.class);
+            }
+        }
+
+
+        startActivity(nextIntent);
+        finish();
+
+    }
+
+    /**
+     * Replaces delayHandler and delayedTask on each call, so onPause cancels only the task from
+     * the latest call.
+     */
+    private void startSplashTimer() {
+        Log.e("LOG", "starttimer: ");
+
+
+        Log.e("LOG", "starttimer:::000::");
+
+        delayHandler = new Handler();
+        delayedTask = new Runnable() {
+
+            @Override
+            public void run() {
+                Log.e("LOG", "starttimer:::1111::" + AdConfig.bannerEnabledFlag);
+
+                // Read when the task runs, 3 s after posting. fetchRemoteConfig sets this from
+                // "updatenow" only on success, so a fetch still pending leaves the earlier value.
+                if (AdConfig.bannerEnabledFlag.equals("yes")) {
+
+                    Log.e("LOG", "starttimer:::222::");
+                    showUpdateDialog();
+                } else {
+                    Log.e("LOG", "starttimer:::999111::");
+                    openNextScreen();
+                }
+
+            }
+        };
+        Log.e("LOG", "starttimer:::63636363::");
+        delayHandler.postDelayed(delayedTask, 3000);
+
+
+    }
+
+    /**
+     * Runs one request at a time: nothing starts while nativeLoading or appOpenLoading is set. The
+     * loaded ad is kept in AdConfig.nativeAd and shown in adContainer when that view is set.
+     */
+    private void loadNativeAd(String adId) {
+        if (!AdConfig.nativeLoading) {
+            if (!AdConfig.appOpenLoading) {
+                AdConfig.appOpenLoading = true;
+                // Stays true until an ad arrives, so the X override below reloads only after a
+                // successful load.
+                AdConfig.nativeLoaded = true;
+                f_2 adLoader = new f_2.a_2(this, adId)
+
+                        .b(new NativeAd.OnNativeAdLoadedListener() {
+                            @Override
+                            public void onNativeAdLoaded(NativeAd nativeAd) {
+
+                                Log.e("SleepSound--", "Reco_Ada_native_load");
+                                AdConfig.nativeLoading = true;
+                                AdConfig.nativeLoaded = false;
+                                AdConfig.nativeAd = nativeAd;
+
+                                Log.e("ads_event--", "load from splash11");
+                                if (adContainer != null) {
+                                    Log.e("ads_event--", "load from splash1111");
+                                    Fest_Cale_LanguageSelectActivity.showNativeAd(adContainer, Fest_Cale_SplashScreenActivity.this);
+
+
+                                }
+
+                            }
+                        }).c(new d_2() {
+                            @Override
+                            public void X() {
+                                super.X();
+
+                                AdConfig.nativeAd = null;
+                                AdConfig.nativeLoading = false;
+                                // Clearing both flags reopens the guard at the top, so the reload
+                                // below can start.
+                                AdConfig.appOpenLoading = false;
+
+                                if (!AdConfig.nativeLoaded)
+                                    loadNativeAd(AdConfig.rewardUnitId);
+
+                            }
+
+                            @Override
+                            public void e(m_2 error) {
+                                super.e(error);
+                                Log.e("ads_event--", "onAdFailedToLoad: " + error.c());
+                                AdConfig.nativeAd = null;
+                                AdConfig.nativeLoading = false;
+
+                                // Falls back to the backup unit once
+                                if (!AdConfig.bannerLoaded) {
+                                    // appOpenLoading must be cleared first, or the guard at the
+                                    // top of loadNativeAd rejects the retry. Once bannerLoaded is
+                                    // true, appOpenLoading stays set and later calls are refused.
+                                    AdConfig.appOpenLoading = false;
+                                    AdConfig.bannerLoaded = true;
+                                    loadNativeAd(AdConfig.rewardUnitIdBackup);
+                                }
+                            }
+
+                            @Override
+                            public void h() {
+                                super.h();
+                            }
+                        }).a();
+
+                // maxAdRating travels as a network extra, so requests made before a successful
+                // fetch carry the earlier value.
+                Bundle extras = new Bundle();
+                extras.putString("max_ad_content_rating", AdConfig.maxAdRating);
+                g_2 request = new g_2.a_2()
+                        .b(AdMobAdapter.class, extras)
+                        .g();
+
+
+                adLoader.a(request);
+
+            }
+        }
+
+    }
+
+    private void onUpdateLaterClicked(View view) {
+        updateDialog.dismiss();
+        openPlayStoreLink();
+    }
+
+    private void onUpdateNowClicked(View view) {
+        updateDialog.dismiss();
+        openPlayStoreLink();
+    }
+
+    private void showUpdateDialog() {
+        updateDialog = new Dialog(this);
+        updateDialog.setContentView(LayoutRes.dialog_update);
+        updateDialog.getWindow().setGravity(Gravity.CENTER);
+        updateDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        updateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        updateDialog.setCancelable(false);
+        updateDialog.show();
+        updateDialog.findViewById(IdRes.btn_update_later).setOnClickListener((V) -> onUpdateLaterClicked(V));
+        updateDialog.findViewById(IdRes.btn_update_now).setOnClickListener((V) -> onUpdateNowClicked(V));
+
+    }
+
+    /**
+     * super is not called, so back does not finish the splash; it opens the main screen on top.
+     */
+    @Override
+    public void onBackPressed() {
+        Fest_Cale_MyApplication.analytics.a("SplashActivity_onBackPressed", new Bundle());
+        startActivity(new Intent(this, Fest_Cale_MainActivity.class));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutRes.activity_splash);
+
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        SharedPreferences prefs = getSharedPreferences("bsdjhfjsb", MODE_PRIVATE);
+        // Preloads the native ad on the first launch only
+        if (prefs.getBoolean("stiffen", true)) {
+            prefs.edit().putBoolean("stiffen", false).commit();
+
+            Handler aasdjn = new Handler();
+            aasdjn.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    // rewardUnitId is read when this runs, 3 s after create.
+                    loadNativeAd(AdConfig.rewardUnitId);
+
+                }
+            }, 3000);
+        }
+
+       if (isNetworkAvailable()) {
+            startSplashTimer();
+        } else {
+           showConnectionDialog();
+        }
+        fetchRemoteConfig();
+        launched = true;
+
+        if (AdConfig.interstitialGateFlag.matches("yes")) {
+            // The countdown length is read before timerDurationMs is reset to 40000 below, so it
+            // uses whatever AdManager held: for example a remote ginter_CountDownTimer of "30000"
+            // (30 s) fetched during an earlier launch in the same process.
+            new CountDownTimer(AdManager.timerDurationMs, 1000) {
+                @Override
+                public void onTick(long l) {
+
+                }
+
+                @Override
+                public void onFinish() {
+
+
+                    countdownFinished = true;
+
+                }
+            }.start();
+        }
+        // initAds runs only while adsInitialized is false.
+        if (!AdConfig.adsInitialized) {
+            AdManager.initAds(this);
+
+
+        }
+        dayText = findViewById(IdRes.tv_date);
+        // Two-digit day of month plus a space, e.g. "07 " on the 7th.
+        String dateString = (String) DateFormat.format("dd ", new Date());
+
+        Window window = getWindow();
+        WindowManager.LayoutParams winParams = window.getAttributes();
+        winParams.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE;
+        window.setAttributes(winParams);
+
+        //assign the formatted date to Text view
+        dayText.setText(dateString);
+        // Resets ad pacing on every launch (2, 1, 40000 ms = 40 s). A successful remote fetch
+        // overwrites these.
+        AdManager.showLimit = 2;
+        AdManager.requestCount = 0;
+        AdManager.showThreshold = 1;
+        AdManager.timerDurationMs = 40000;
+        AdManager.timerRunning = false;
+        AdManager.hasShownOnce = false;
+        Fest_Cale_AppOpenManagerNew.isShowingAd = true;
+        try {
+             // Built only for its constructor's work; the instance is dropped and an IOException
+             // is only logged, so the splash still proceeds.
+             new HolidayDbHelper(this);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // These statics outlive the activity instance, so each create clears them. onResume then
+        // sees wasPaused false and does not start a second timer.
+        wasPaused = false;
+        skipRequested = false;
+        splashShown = false;
+        AdConfig.appOpenLoaded=false;
+        Fest_Cale_MyApplication.analytics.a("SplashActivity_onCreate", new Bundle());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        Fest_Cale_MyApplication.analytics.a("SplashActivity_onDestroy", new Bundle());
+    }
+
+    /**
+     * Closes both dialogs and cancels the pending task so nothing navigates while in the
+     * background. dismissAdDialog sets adDialogClosed, so the dismiss listener does not restart
+     * the timer here.
+     */
+    @Override
+    protected void onPause() {
+        super.onPause();
+        Fest_Cale_MyApplication.analytics.a("SplashActivity_onPause", new Bundle());
+        Log.e("TAG", "onPause:::: "+ delayHandler);
+        if (updateDialog != null && updateDialog.isShowing()) {
+            updateDialog.dismiss();
+        }
+        dismissAdDialog();
+        wasPaused = true;
+        if (delayHandler != null && delayedTask != null) {
+            delayHandler.removeCallbacks(delayedTask);
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        Fest_Cale_MyApplication.analytics.a("SplashActivity_onResume", new Bundle());
+        Log.e("TAG", "pau_res:::: " + wasPaused);
+        // After a pause, online: the dialog closes and the timer restarts. Offline without skip:
+        // the dialog shows again and no timer starts. Offline after skip: the timer starts anyway.
+        if (wasPaused) {
+            wasPaused = false;
+            if (isNetworkAvailable()) {
+                dismissAdDialog();
+            } else {
+                Log.e("TAG", "onResume: " +skipRequested);
+                if (!skipRequested) {
+                    // Cleared so that a later dismissal not made through dismissAdDialog reaches
+                    // the retry logic in the dismiss listener.
+                    adDialogClosed=false;
+                    showAdDialog();
+                    return;
+                } else {
+                    dismissAdDialog();
+                    Log.e("TAG", "onResume00:::: " + skipRequested);
+                }
+            }
+
+
+            startSplashTimer();
+        }
+
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        Fest_Cale_MyApplication.analytics.a("SplashActivity_onStart", new Bundle());
+    }
+
+    /**
+     * adDialogClosed is set only when a dialog that was showing is dismissed here.
+     */
+    public void dismissAdDialog() {
+        if (adDialog != null && adDialog.isShowing()) {
+            adDialog.dismiss();
+            adDialogClosed = true;
+
+        }
+    }
+
+    /**
+     * If the first start throws, the same URL goes to the browser app instead; the second attempt
+     * is outside the try.
+     */
+    public void openPlayStoreLink() {
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(AdConfig.playStoreUrlPrefix));
+            startActivity(intent);
+        } catch (Exception e) {
+
+            e.printStackTrace();
+            String url = AdConfig.playStoreUrlPrefix;
+            Intent intent = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER);
+            intent.setData(Uri.parse(url));
+            startActivity(intent);
+        }
+    }
+    /**
+     * Connected or connecting counts as available; no active network gives false.
+     */
+    public boolean isNetworkAvailable() {
+
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        NetworkInfo netInfo = connectivityManager.getActiveNetworkInfo();
+
+        return netInfo != null && netInfo.isConnectedOrConnecting();
+
+    }
+    /**
+     * Runs alongside the splash timer. On success it copies remote values into AdConfig and
+     * AdManager; on failure it only shows a toast.
+     */
+    public void fetchRemoteConfig() {
+        mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        mFirebaseRemoteConfig.r(new ja.m_2.b_2()
+                .d(0L).c());
+        mFirebaseRemoteConfig.h()
+                .c(new e_2() {
+                    @Override
+                    public void a(j_2 task) {
+                        if (task.o()) {
+                            remoteFetched = true;
+                            // Concatenating with "" turns each value into a String; a null would
+                            // become the text "null".
+                            String a11 = "" + mFirebaseRemoteConfig.k("SPLASH_APPOPENADS");
+                            String a22 = "" + mFirebaseRemoteConfig.k("APPOPENADS");
+                            String a33 = "" + mFirebaseRemoteConfig.k("GOOGLE_INSTER");
+                            String a44 = "" + mFirebaseRemoteConfig.k("GOOGLE_INSTER_EXTRA");
+                            String a55 = "" + mFirebaseRemoteConfig.k("GOOGLE_BANNER");
+                            String a66 = "" + mFirebaseRemoteConfig.k("GOOGLE_BANNER_EXTRA");
+                            String a6 = "" + mFirebaseRemoteConfig.k("Forteen_Sec_Timer");
+
+                            AdConfig.maxAdRating = "" + mFirebaseRemoteConfig.k("max_ad_content_rating");
+
+                            String a77 = "" + mFirebaseRemoteConfig.k("GOOGLE_SMALL_NATIVE_BANNER");
+                            String a88 = "" + mFirebaseRemoteConfig.k("GOOGLE_SMALL_NATIVE_BANNER_EXTRA");
+                            String a99 = "" + mFirebaseRemoteConfig.k("GOOGLE_NATIVE");
+                            String a00 = "" + mFirebaseRemoteConfig.k("GOOGLE_NATIVE_EXTRA");
+                            String a111 = "" + mFirebaseRemoteConfig.k("NEW_CALE_s_native_google_show_langact");
+                            String a222 = "" + mFirebaseRemoteConfig.k("NEW_CALE_ExitAct_Snative_Banner_show");
+                            String a333 = "" + mFirebaseRemoteConfig.k("NEW_CALE_MainAct_Snative_Banner_show");
+                            String a444 = "" + mFirebaseRemoteConfig.k("NEW_CALE_EventDetails_Snative_Banner_show");
+                            String a555 = "" + mFirebaseRemoteConfig.k("NEW_CALE_Editor_Snative_Banner_show");
+                            AdConfig.splashAppOpenAdId = a11;
+                            AdConfig.appOpenAdId = a22;
+                            AdConfig.interstitialAdId = a33;
+                            AdConfig.interstitialAdIdExtra = a44;
+                            AdConfig.bannerAdId = a55;
+                            AdConfig.bannerAdIdExtra = a66;
+                            AdConfig.interstitialGateFlag = a6;
+
+                            AdConfig.smallNativeAdId = a77;
+                            AdConfig.smallNativeAdIdExtra = a88;
+                            AdConfig.rewardUnitId = a99;
+                            AdConfig.rewardUnitIdBackup = a00;
+                            AdConfig.bannerShowFlag = a111;
+                            AdConfig.nativeShowFlag = a222;
+                            AdConfig.interstitialShowFlag = a333;
+                            AdConfig.appOpenShowFlag = a444;
+                            AdConfig.rewardShowFlag = a555;
+                            String a31 = "" + mFirebaseRemoteConfig.k("updatenow");
+                            String a41 = "" + mFirebaseRemoteConfig.k("playstore_link");
+                            // A non-numeric value makes Integer.parseInt throw here. The fields
+                            // assigned above keep their new values, while bannerEnabledFlag and
+                            // playStoreUrlPrefix below stay as they were.
+                            AdManager.showLimit = Integer.parseInt("" + mFirebaseRemoteConfig.k("ginter_max_inter_ads_show"));
+                            AdManager.showThreshold = Integer.parseInt("" + mFirebaseRemoteConfig.k("ginter_gapbetweentwointer"));
+                            AdManager.timerDurationMs = Integer.parseInt("" + mFirebaseRemoteConfig.k("ginter_CountDownTimer"));
+                            // Boolean.parseBoolean yields true only for "true" in any letter case.
+                            AdManager.hasShownOnce =  Boolean.parseBoolean("" + mFirebaseRemoteConfig.k("firsttime"));
+                            AdConfig.bannerEnabledFlag = a31;
+                            AdConfig.playStoreUrlPrefix = a41;
+
+                            Log.e("fi----", "SPLASH_APPOPENADS---" + mFirebaseRemoteConfig.k("SPLASH_APPOPENADS"));
+                            Log.e("fi----", "APPOPENADS---" + mFirebaseRemoteConfig.k("APPOPENADS"));
+                            Log.e("fi----", "GOOGLE_INSTER---" + mFirebaseRemoteConfig.k("GOOGLE_INSTER"));
+                            Log.e("fi----", "GOOGLE_INSTER_EXTRA---" + mFirebaseRemoteConfig.k("GOOGLE_INSTER_EXTRA"));
+
+                            Log.e("fi----", "GOOGLE_NATIVE---" + mFirebaseRemoteConfig.k("GOOGLE_NATIVE"));
+                            Log.e("fi----", "GOOGLE_NATIVE_EXTRA---" + mFirebaseRemoteConfig.k("GOOGLE_NATIVE_EXTRA"));
+
+                            Log.e("fi----", "GOOGLE_SMALL_NATIVE_BANNER---" + mFirebaseRemoteConfig.k("GOOGLE_SMALL_NATIVE_BANNER"));
+                            Log.e("fi----", "GOOGLE_SMALL_NATIVE_BANNER_EXTRA---" + mFirebaseRemoteConfig.k("GOOGLE_SMALL_NATIVE_BANNER_EXTRA"));
+
+                            Log.e("fi----", "GOOGLE_BANNER---" + mFirebaseRemoteConfig.k("GOOGLE_BANNER"));
+                            Log.e("fi----", "GOOGLE_BANNER_EXTRA---" + mFirebaseRemoteConfig.k("GOOGLE_BANNER_EXTRA"));
+
+                            Log.e("fi----", "NEW_CALE_s_native_google_show_langact---" + mFirebaseRemoteConfig.k("NEW_CALE_s_native_google_show_langact"));
+                            Log.e("fi----", "NEW_CALE_ExitAct_Snative_Banner_show---" + mFirebaseRemoteConfig.k("NEW_CALE_ExitAct_Snative_Banner_show"));
+                            Log.e("fi----", "NEW_CALE_MainAct_Snative_Banner_show---" + mFirebaseRemoteConfig.k("NEW_CALE_MainAct_Snative_Banner_show"));
+                            Log.e("fi----", "NEW_CALE_EventDetails_Snative_Banner_show---" + mFirebaseRemoteConfig.k("NEW_CALE_EventDetails_Snative_Banner_show"));
+                            Log.e("fi----", "NEW_CALE_Editor_Snative_Banner_show---" + mFirebaseRemoteConfig.k("NEW_CALE_Editor_Snative_Banner_show"));
+
+
+                            Log.e("fi----", "max_ad_content_rating---" + mFirebaseRemoteConfig.k("max_ad_content_rating"));
+                            Log.e("fi----", "ginter_CountDownTimer---" + mFirebaseRemoteConfig.k("ginter_CountDownTimer"));
+                            Log.e("fi----", "ginter_max_inter_ads_show---" + mFirebaseRemoteConfig.k("ginter_max_inter_ads_show"));
+                            Log.e("fi----", "ginter_gapbetweentwointer---" + mFirebaseRemoteConfig.k("ginter_gapbetweentwointer"));
+                            Log.e("fi----", "firsttime---" + mFirebaseRemoteConfig.k("firsttime"));
+
+                            Log.e("fi----", "updatenow---" + mFirebaseRemoteConfig.k("updatenow"));
+                            Log.e("fi----", "playstore_link---" + mFirebaseRemoteConfig.k("playstore_link"));
+
+
+                        } else {
+                            Toast.makeText(Fest_Cale_SplashScreenActivity.this, "Fetch Failed",
+                                    Toast.LENGTH_SHORT).show();
+                        }
+
+                    }
+                });
+
+    }
+
+
+    /**
+     * Does nothing when the connection dialog was never built, which is the case when onCreate
+     * found a network.
+     */
+    public void showAdDialog() {
+        if (adDialog != null && !adDialog.isShowing()) {
+            adDialog.show();
+        }
+    }
+
+}

@@ -1,0 +1,21 @@
+package note.data;
+
+import androidx.lifecycle.LiveData;
+
+/**
+ * The list queries yield LiveData of List<Note>, and insertNote returns the row id.
+ */
+public interface NoteDao {
+
+    LiveData searchNotes(String searchText);
+
+    LiveData getAllNotes();
+
+    long insertNote(Note task);
+
+    void deleteNote(Note task);
+
+    Note getNoteById(int id);
+
+    LiveData getPutNotes();
+}

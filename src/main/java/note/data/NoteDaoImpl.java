@@ -1,0 +1,464 @@
+package note.data;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+
+import c2.m_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import y1.d0_2;
+import y1.h_2;
+import y1.i_2;
+import y1.u_2;
+import y1.x_2;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class NoteDaoImpl implements NoteDao {
+  private final u_2 db;
+
+  private final i_2 __insertionAdapterOfNote;
+
+  private final h_2 __deletionAdapterOfNote;
+
+  private final d0_2 __deleteAllAdapter;
+
+  public NoteDaoImpl(u_2 db) {
+    this.db = db;
+    this.__insertionAdapterOfNote = new i_2(db) {
+      // an id of 0 is stored as NULL so that SQLite assigns a new row id
+      @Override
+      public String e() {
+        // OR REPLACE means inserting a note whose id already exists overwrites that row instead of
+        // failing.
+        return "INSERT OR REPLACE INTO `notes` (`id`,`createDate`,`modifiedDate`,`putDate`,`content`,`colorId`,`checked`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void i(m_2 stmt, Object item) {
+        final Note value = (Note) item;
+        // Parameter positions 1 to 7 must follow the column order written in the INSERT text
+        // above.
+        stmt.T(1, value.getId());
+        final Long _tmp;
+        // Dates go in as timestamps from DateConverter. A null date takes the separate branch, so
+        // no number is written for it.
+        _tmp = DateConverter.toTimestamp(value.getCreateDate());
+        if (_tmp == null) {
+          stmt.E(2);
+        } else {
+          stmt.T(2, _tmp);
+        }
+        final Long _tmp_1;
+        _tmp_1 = DateConverter.toTimestamp(value.getModifiedDate());
+        if (_tmp_1 == null) {
+          stmt.E(3);
+        } else {
+          stmt.T(3, _tmp_1);
+        }
+        final Long _tmp_2;
+        _tmp_2 = DateConverter.toTimestamp(value.getPutDate());
+        if (_tmp_2 == null) {
+          stmt.E(4);
+        } else {
+          stmt.T(4, _tmp_2);
+        }
+        // Null content is bound on its own branch, matching how the readers test isNull before
+        // getString.
+        if (value.getContent() == null) {
+          stmt.E(5);
+        } else {
+          stmt.t(5, value.getContent());
+        }
+        stmt.T(6, value.getColorId());
+        final int _tmp_3;
+        // checked is stored as 1 or 0. The readers treat any nonzero value as true.
+        _tmp_3 = value.isChecked() ? 1 : 0;
+        stmt.T(7, _tmp_3);
+      }
+    };
+    this.__deletionAdapterOfNote = new h_2(db) {
+      @Override
+      public String e() {
+        // Matches on id alone, so the other fields of the passed note play no part in the delete.
+        return "DELETE FROM `notes` WHERE `id` = ?";
+      }
+
+      @Override
+      public void i(m_2 stmt, Object item) {
+        final Note value = (Note) item;
+        stmt.T(1, value.getId());
+      }
+    };
+    this.__deleteAllAdapter = new d0_2(db) {
+      @Override
+      public String e() {
+        final String query = "DELETE FROM notes";
+        return query;
+      }
+    };
+  }
+
+  // Empty because DateConverter is called statically rather than supplied as a converter instance.
+  public static List getRequiredConverters() {
+    return Collections.emptyList();
+  }
+
+  @Override
+  public LiveData getAllNotes() {
+    // The most recently modified notes come first.
+    final String _sql = "SELECT * FROM notes ORDER BY modifiedDate DESC";
+    final x_2 _statement = x_2.j(_sql, 0);
+    return db.l().d(new String[]{"notes"}, false, new Callable<List<Note>>() {
+      @Override
+      public List<Note> call() throws Exception {
+        final Cursor _cursor = a2.b_2.b(db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = a2.a_2.e(_cursor, "id");
+          final int _cursorIndexOfCreateDate = a2.a_2.e(_cursor, "createDate");
+          final int _cursorIndexOfModifiedDate = a2.a_2.e(_cursor, "modifiedDate");
+          final int _cursorIndexOfPutDate = a2.a_2.e(_cursor, "putDate");
+          final int _cursorIndexOfContent = a2.a_2.e(_cursor, "content");
+          final int _cursorIndexOfColorId = a2.a_2.e(_cursor, "colorId");
+          final int _cursorIndexOfChecked = a2.a_2.e(_cursor, "checked");
+          // The list is sized to the row count so it does not grow while filling.
+          final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final Note _item;
+            final int _tmpId;
+            _tmpId = _cursor.getInt(_cursorIndexOfId);
+            final Date _tmpCreateDate;
+            final Long _tmp;
+            // A null timestamp is passed on as a null Long, not read as 0, so the date stays null
+            // instead of becoming the epoch.
+            if (_cursor.isNull(_cursorIndexOfCreateDate)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getLong(_cursorIndexOfCreateDate);
+            }
+            _tmpCreateDate = DateConverter.toDate(_tmp);
+            final String _tmpContent;
+            if (_cursor.isNull(_cursorIndexOfContent)) {
+              _tmpContent = null;
+            } else {
+              _tmpContent = _cursor.getString(_cursorIndexOfContent);
+            }
+            // Only id, createDate and content go through the constructor. The remaining columns
+            // are applied by the setters below.
+            _item = new Note(_tmpId,_tmpCreateDate,_tmpContent);
+            final Date _tmpModifiedDate;
+            final Long _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfModifiedDate)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getLong(_cursorIndexOfModifiedDate);
+            }
+            _tmpModifiedDate = DateConverter.toDate(_tmp_1);
+            _item.setModifiedDate(_tmpModifiedDate);
+            final Date _tmpPutDate;
+            final Long _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfPutDate)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getLong(_cursorIndexOfPutDate);
+            }
+            _tmpPutDate = DateConverter.toDate(_tmp_2);
+            _item.setPutDate(_tmpPutDate);
+            final int _tmpColorId;
+            _tmpColorId = _cursor.getInt(_cursorIndexOfColorId);
+            _item.setColorId(_tmpColorId);
+            final boolean _tmpChecked;
+            final int _tmp_3;
+            _tmp_3 = _cursor.getInt(_cursorIndexOfChecked);
+            _tmpChecked = _tmp_3 != 0;
+            _item.setChecked(_tmpChecked);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          // The cursor is closed even when reading a row throws.
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.y();
+      }
+    });
+  }
+
+  @Override
+  public LiveData searchNotes(final String searchText) {
+    // searchText is bound as the whole LIKE pattern, so callers add their own wildcards. For
+    // example, "%milk%" matches any content containing milk, while "milk" matches only content
+    // equal to it, ignoring ASCII case. There is no ORDER BY, so row order is not fixed.
+    final String _sql = "SELECT * FROM notes WHERE content LIKE ?";
+    final x_2 _statement = x_2.j(_sql, 1);
+    int _argIndex = 1;
+    if (searchText == null) {
+      _statement.E(_argIndex);
+    } else {
+      _statement.t(_argIndex, searchText);
+    }
+    return db.l().d(new String[]{"notes"}, false, new Callable<List<Note>>() {
+      @Override
+      public List<Note> call() throws Exception {
+        final Cursor _cursor = a2.b_2.b(db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = a2.a_2.e(_cursor, "id");
+          final int _cursorIndexOfCreateDate = a2.a_2.e(_cursor, "createDate");
+          final int _cursorIndexOfModifiedDate = a2.a_2.e(_cursor, "modifiedDate");
+          final int _cursorIndexOfPutDate = a2.a_2.e(_cursor, "putDate");
+          final int _cursorIndexOfContent = a2.a_2.e(_cursor, "content");
+          final int _cursorIndexOfColorId = a2.a_2.e(_cursor, "colorId");
+          final int _cursorIndexOfChecked = a2.a_2.e(_cursor, "checked");
+          final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final Note _item;
+            final int _tmpId;
+            _tmpId = _cursor.getInt(_cursorIndexOfId);
+            final Date _tmpCreateDate;
+            final Long _tmp;
+            if (_cursor.isNull(_cursorIndexOfCreateDate)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getLong(_cursorIndexOfCreateDate);
+            }
+            _tmpCreateDate = DateConverter.toDate(_tmp);
+            final String _tmpContent;
+            if (_cursor.isNull(_cursorIndexOfContent)) {
+              _tmpContent = null;
+            } else {
+              _tmpContent = _cursor.getString(_cursorIndexOfContent);
+            }
+            _item = new Note(_tmpId,_tmpCreateDate,_tmpContent);
+            final Date _tmpModifiedDate;
+            final Long _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfModifiedDate)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getLong(_cursorIndexOfModifiedDate);
+            }
+            _tmpModifiedDate = DateConverter.toDate(_tmp_1);
+            _item.setModifiedDate(_tmpModifiedDate);
+            final Date _tmpPutDate;
+            final Long _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfPutDate)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getLong(_cursorIndexOfPutDate);
+            }
+            _tmpPutDate = DateConverter.toDate(_tmp_2);
+            _item.setPutDate(_tmpPutDate);
+            final int _tmpColorId;
+            _tmpColorId = _cursor.getInt(_cursorIndexOfColorId);
+            _item.setColorId(_tmpColorId);
+            final boolean _tmpChecked;
+            final int _tmp_3;
+            _tmp_3 = _cursor.getInt(_cursorIndexOfChecked);
+            _tmpChecked = _tmp_3 != 0;
+            _item.setChecked(_tmpChecked);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.y();
+      }
+    });
+  }
+
+  @Override
+  public long insertNote(final Note task) {
+    db.d();
+    db.e();
+    try {
+      // Returns the row id of the insert. With the nullif above, a note carrying id 0 gets a newly
+      // assigned id back.
+      long _result = __insertionAdapterOfNote.k(task);
+      // Reached only when the insert did not throw. The call in finally runs in either case.
+      db.B();
+      return _result;
+    } finally {
+      db.i();
+    }
+  }
+
+  @Override
+  public void deleteNote(final Note task) {
+    db.d();
+    db.e();
+    try {
+      __deletionAdapterOfNote.j(task);
+      // Reached only when the delete did not throw. The call in finally runs in either case.
+      db.B();
+    } finally {
+      db.i();
+    }
+  }
+
+  // Synchronous, unlike the LiveData queries. The caller must therefore be off any thread that
+  // forbids database work.
+  @Override
+  public Note getNoteById(final int id) {
+    final String _sql = "SELECT * FROM notes WHERE id = ?";
+    final x_2 _statement = x_2.j(_sql, 1);
+    int _argIndex = 1;
+    _statement.T(_argIndex, id);
+    db.d();
+    Note _result = null;
+    final Cursor _cursor = a2.b_2.b(db, _statement, false, null);
+    try {
+      final int _cursorIndexOfId = a2.a_2.e(_cursor, "id");
+      final int _cursorIndexOfCreateDate = a2.a_2.e(_cursor, "createDate");
+      final int _cursorIndexOfModifiedDate = a2.a_2.e(_cursor, "modifiedDate");
+      final int _cursorIndexOfPutDate = a2.a_2.e(_cursor, "putDate");
+      final int _cursorIndexOfContent = a2.a_2.e(_cursor, "content");
+      final int _cursorIndexOfColorId = a2.a_2.e(_cursor, "colorId");
+      final int _cursorIndexOfChecked = a2.a_2.e(_cursor, "checked");
+      // Only the first matching row is used. With no match the method returns null.
+      if(_cursor.moveToFirst()) {
+        final Note _item_1;
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        final Date _tmpCreateDate;
+        final Long _tmp;
+        if (_cursor.isNull(_cursorIndexOfCreateDate)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getLong(_cursorIndexOfCreateDate);
+        }
+        _tmpCreateDate = DateConverter.toDate(_tmp);
+        final String _tmpContent;
+        if (_cursor.isNull(_cursorIndexOfContent)) {
+          _tmpContent = null;
+        } else {
+          _tmpContent = _cursor.getString(_cursorIndexOfContent);
+        }
+        _item_1 = new Note(_tmpId,_tmpCreateDate,_tmpContent);
+        final Date _tmpModifiedDate;
+        final Long _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfModifiedDate)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getLong(_cursorIndexOfModifiedDate);
+        }
+        _tmpModifiedDate = DateConverter.toDate(_tmp_1);
+        _item_1.setModifiedDate(_tmpModifiedDate);
+        final Date _tmpPutDate;
+        final Long _tmp_2;
+        if (_cursor.isNull(_cursorIndexOfPutDate)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _cursor.getLong(_cursorIndexOfPutDate);
+        }
+        _tmpPutDate = DateConverter.toDate(_tmp_2);
+        _item_1.setPutDate(_tmpPutDate);
+        final int _tmpColorId;
+        _tmpColorId = _cursor.getInt(_cursorIndexOfColorId);
+        _item_1.setColorId(_tmpColorId);
+        final boolean _tmpChecked;
+        final int _tmp_3;
+        _tmp_3 = _cursor.getInt(_cursorIndexOfChecked);
+        _tmpChecked = _tmp_3 != 0;
+        _item_1.setChecked(_tmpChecked);
+        _result = _item_1;
+      }
+      return _result;
+    } finally {
+      // Both cursor and statement are finished here, because this statement serves a single query.
+      _cursor.close();
+      _statement.y();
+    }
+  }
+
+  @Override
+  public LiveData getPutNotes() {
+    // Only notes that have a putDate, earliest first. A postfix NOT NULL is SQLite shorthand for
+    // IS NOT NULL.
+    final String _sql = "SELECT * FROM notes WHERE putDate NOT NULL ORDER BY putDate ASC";
+    final x_2 _statement = x_2.j(_sql, 0);
+    return db.l().d(new String[]{"notes"}, false, new Callable<List<Note>>() {
+      @Override
+      public List<Note> call() throws Exception {
+        final Cursor _cursor = a2.b_2.b(db, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = a2.a_2.e(_cursor, "id");
+          final int _cursorIndexOfCreateDate = a2.a_2.e(_cursor, "createDate");
+          final int _cursorIndexOfModifiedDate = a2.a_2.e(_cursor, "modifiedDate");
+          final int _cursorIndexOfPutDate = a2.a_2.e(_cursor, "putDate");
+          final int _cursorIndexOfContent = a2.a_2.e(_cursor, "content");
+          final int _cursorIndexOfColorId = a2.a_2.e(_cursor, "colorId");
+          final int _cursorIndexOfChecked = a2.a_2.e(_cursor, "checked");
+          final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final Note _item;
+            final int _tmpId;
+            _tmpId = _cursor.getInt(_cursorIndexOfId);
+            final Date _tmpCreateDate;
+            final Long _tmp;
+            if (_cursor.isNull(_cursorIndexOfCreateDate)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getLong(_cursorIndexOfCreateDate);
+            }
+            _tmpCreateDate = DateConverter.toDate(_tmp);
+            final String _tmpContent;
+            if (_cursor.isNull(_cursorIndexOfContent)) {
+              _tmpContent = null;
+            } else {
+              _tmpContent = _cursor.getString(_cursorIndexOfContent);
+            }
+            _item = new Note(_tmpId,_tmpCreateDate,_tmpContent);
+            final Date _tmpModifiedDate;
+            final Long _tmp_1;
+            if (_cursor.isNull(_cursorIndexOfModifiedDate)) {
+              _tmp_1 = null;
+            } else {
+              _tmp_1 = _cursor.getLong(_cursorIndexOfModifiedDate);
+            }
+            _tmpModifiedDate = DateConverter.toDate(_tmp_1);
+            _item.setModifiedDate(_tmpModifiedDate);
+            final Date _tmpPutDate;
+            final Long _tmp_2;
+            if (_cursor.isNull(_cursorIndexOfPutDate)) {
+              _tmp_2 = null;
+            } else {
+              _tmp_2 = _cursor.getLong(_cursorIndexOfPutDate);
+            }
+            _tmpPutDate = DateConverter.toDate(_tmp_2);
+            _item.setPutDate(_tmpPutDate);
+            final int _tmpColorId;
+            _tmpColorId = _cursor.getInt(_cursorIndexOfColorId);
+            _item.setColorId(_tmpColorId);
+            final boolean _tmpChecked;
+            final int _tmp_3;
+            _tmp_3 = _cursor.getInt(_cursorIndexOfChecked);
+            _tmpChecked = _tmp_3 != 0;
+            _item.setChecked(_tmpChecked);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.y();
+      }
+    });
+  }
+}
