@@ -1,5 +1,7 @@
 package app.festivals;
 
+import com.ralrazo.holiday.simplemobilecalendar.schedule.R;
+
 /**
  * Layout resource ids; each name repeats its value. The two named layouts are inflated by the
  * adapters.
@@ -38,4 +40,25 @@ public abstract class LayoutRes {
     public static int layout_2131558551 = 2131558551;
     public static int layout_2131558570 = 2131558570;
     public static int layout_2131558571 = 2131558571;
+    public static int activityPreHelp = R.layout.activity_pre_help;
+    public static int activity_country_list = R.layout.activity_country_list;
+    public static int activity_event_detail = R.layout.activity_event_detail;
+    public static int activity_language_select = R.layout.activity_language_select;
+    public static int activity_privacy = R.layout.activity_privacy;
+    public static int activity_splash = R.layout.activity_splash;
+    public static int alert_dialog_layout = R.layout.alert_dialog_layout;
+    public static int dialog_no_internet = R.layout.dialog_no_internet;
+    public static int dialog_update = R.layout.dialog_update;
+    public static int event_item = R.layout.event_item;
+    public static int fest_cale_activity_main = R.layout.fest_cale_activity_main;
+    public static int fest_cale_fragment_holiday = R.layout.fest_cale_fragment_holiday;
+    public static int fest_cale_fragment_note = R.layout.fest_cale_fragment_note;
+    public static int fest_cale_spinner_item = R.layout.fest_cale_spinner_item;
+    public static int fragment_month = R.layout.fragment_month;
+    public static int native_ad_layout = R.layout.native_ad_layout;
+    public static int native_ad_small = R.layout.native_ad_small;
+    public static int rateDialog = R.layout.rate_dialog;
+    public static int search_result_item = R.layout.search_result_item;
+    public static int section_header = R.layout.section_header;
+    public static int shimmer_native_ad_layout = R.layout.shimmer_native_ad_layout;
 }

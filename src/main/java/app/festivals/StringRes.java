@@ -1,5 +1,7 @@
 package app.festivals;
 
+import com.ralrazo.holiday.simplemobilecalendar.schedule.R;
+
 /**
  * String resource ids. Each name repeats its value, so swapping a value silently shows different
  * text wherever the constant is used.
@@ -34,4 +36,18 @@ public abstract class StringRes {
     public static int string_2131886342 = 2131886342;
     public static int string_2131886343 = 2131886343;
     public static int string_2131886347 = 2131886347;
+    public static int action_select_years = R.string.action_select_years;
+    public static int app_link = R.string.app_link;
+    public static int holidays_title = R.string.holidays_title;
+    public static int no_date = R.string.no_date;
+    public static int notes_title = R.string.notes_title;
+    public static int share_subject = R.string.share_subject;
+    public static int share_text = R.string.share_text;
+    public static int theme_dark_disabled = R.string.theme_dark_disabled;
+    public static int theme_dark_enabled = R.string.theme_dark_enabled;
+    public static int title_holidays = R.string.title_holidays;
+    public static int title_notes = R.string.title_notes;
+    public static int week_start_monday = R.string.week_start_monday;
+    public static int week_start_sunday = R.string.week_start_sunday;
+    public static int week_start_title = R.string.week_start_title;
 }
