@@ -50,7 +50,8 @@ public class AdConfig {
     public static boolean bannerLoaded = false;
     public static boolean nativeLoaded = false;
     public static boolean rewardLoaded = false;
-    public static com.google.android.gms.ads.nativead.b_2 nativeAd = null;
+    public static com.google.android.gms.ads.nativead.NativeAd nativeAd = null;
+    public static boolean nativeLoading = false;
     public static boolean appOpenLoading = false;
     public static boolean appOpenLoaded = false;
     Context context;

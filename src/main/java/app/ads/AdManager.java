@@ -12,10 +12,12 @@ import com.ralrazo.holiday.simplemobilecalendar.schedule.Mycale_Add_Demo.Fest_Ca
 import com.ralrazo.holiday.simplemobilecalendar.schedule.Mycale_Add_Demo.Fest_Cale_MyApplication;
 import com.ralrazo.holiday.simplemobilecalendar.schedule.Mycale_Add_Demo.Fest_Cale_SplashScreenActivity;
 import com.google.ads.mediation.admob.AdMobAdapter;
-
-import u5.g_2;
-import u5.l_2;
-import u5.m_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * All state is static. The first request shows an ad as soon as one is loaded. After an ad has
@@ -23,7 +25,7 @@ import u5.m_2;
  * requests, and while shownCount differs from showLimit.
  */
 public abstract class AdManager {
-    public static g6.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     public static String TAG = "r4.c";
     public static boolean hasShownOnce = false;
     public static int shownCount = 0;
@@ -74,12 +76,12 @@ public abstract class AdManager {
         Log.d(TAG, "init");
         Bundle extras = new Bundle();
         extras.putString("max_ad_content_rating", AdConfig.maxAdRating);
-        g_2 adRequest = ((g_2.a_2) new g_2.a_2().b(AdMobAdapter.class, extras)).g();
+        AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
         // Requests from interstitialUnitIdBackup, not interstitialUnitId.
-        g6.a_2.b(activity, AdConfig.interstitialUnitIdBackup, adRequest, new g6.b_2() {
+        InterstitialAd.load(activity, AdConfig.interstitialUnitIdBackup, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(m_2 loadAdError) {
-                Log.d(TAG, "onAdFailedToLoad:::" + loadAdError.c());
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.d(TAG, "onAdFailedToLoad:::" + loadAdError.getMessage());
                 interstitialAd = null;
                 adLoadFailed = true;
                 Fest_Cale_MyApplication.analytics.logEvent("Ads_onAdFailed", new Bundle());
@@ -93,18 +95,18 @@ public abstract class AdManager {
             }
 
             @Override
-            public void b(Object obj) {
-                onLoaded((g6.a_2) obj);
+            public void onAdLoaded(InterstitialAd obj) {
+                onLoaded(obj);
             }
 
-            public void onLoaded(g6.a_2 loadedAd) {
+            public void onLoaded(InterstitialAd loadedAd) {
                 adLoadFailed = false;
                 Log.d(TAG, "loaded");
                 Fest_Cale_MyApplication.analytics.logEvent("Ads_onAdLoaded", new Bundle());
                 interstitialAd = loadedAd;
-                loadedAd.c(new l_2() {
+                loadedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void b() {
+                    public void onAdDismissedFullScreenContent() {
                         Fest_Cale_AppOpenManagerNew.isShowingAd = false;
                         Log.d(TAG, "ad closed");
                         Fest_Cale_MyApplication.analytics.logEvent("Ads_onAdDismissed", new Bundle());
@@ -114,7 +116,7 @@ public abstract class AdManager {
                     }
 
                     @Override
-                    public void c(u5.b_2 adError) {
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.d(TAG, "ad failed to show." + adError);
                         Fest_Cale_MyApplication.analytics.logEvent("Ads_onAdFailedToShow", new Bundle());
                         // Clearing the ad and setting adLoadFailed lets the next showInterstitial
@@ -124,7 +126,7 @@ public abstract class AdManager {
                     }
 
                     @Override
-                    public void e() {
+                    public void onAdShowedFullScreenContent() {
                         Fest_Cale_MyApplication.analytics.logEvent("Ads_onAdShowed", new Bundle());
                         hasShownOnce = true;
                         shownCount++;
@@ -137,8 +139,8 @@ public abstract class AdManager {
                     }
 
                     @Override
-                    public void a() {
-                        super.a();
+                    public void onAdClicked() {
+                        super.onAdClicked();
                         Log.d(TAG, "onAdClicked---");
                         Fest_Cale_MyApplication.analytics.logEvent("Ads_onAdClicked", new Bundle());
                     }
@@ -164,15 +166,15 @@ public abstract class AdManager {
                     if (Fest_Cale_SplashScreenActivity.countdownFinished) {
                         if (Fest_Cale_SplashScreenActivity.pendingCount > showThreshold) {
                             Fest_Cale_SplashScreenActivity.pendingCount = 0;
-                            interstitialAd.e(activity);
+                            interstitialAd.show(activity);
                         }
                     } else {
                         if (!Fest_Cale_SplashScreenActivity.launched) {
-                            interstitialAd.e(activity);
+                            interstitialAd.show(activity);
                         }
                     }
                 } else {
-                    interstitialAd.e(activity);
+                    interstitialAd.show(activity);
                 }
                 // Logged and isShowingAd set whenever an ad object exists, whichever gate branch
                 // ran.
@@ -203,15 +205,15 @@ public abstract class AdManager {
                     if (Fest_Cale_SplashScreenActivity.countdownFinished) {
                         if (Fest_Cale_SplashScreenActivity.pendingCount > showThreshold) {
                             Fest_Cale_SplashScreenActivity.pendingCount = 0;
-                            interstitialAd.e(activity);
+                            interstitialAd.show(activity);
                         }
                     } else {
                         if (!Fest_Cale_SplashScreenActivity.launched) {
-                            interstitialAd.e(activity);
+                            interstitialAd.show(activity);
                         }
                     }
                 } else {
-                    interstitialAd.e(activity);
+                    interstitialAd.show(activity);
                 }
                 Fest_Cale_MyApplication.analytics.logEvent("Ads_show_Total", new Bundle());
                 Fest_Cale_MyApplication.analytics.logEvent("Ads_show_" + placementName, new Bundle());

@@ -57,7 +57,7 @@ public class RatingDialog extends Dialog {
         ratingLabel = findViewById(IdRes.ratingLabel);
         exitButton = findViewById(IdRes.exitButton);
         // Set before the listener is attached, so setRating(4) does not change this label.
-        ratingLabel.setText(ratingLabels[2]);
+        ratingLabel.setText(ratingLabels[3]);
         ratingBar.setRating(4);
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override

@@ -49,7 +49,7 @@ public class EventAdapter extends RecyclerView.Adapter {
     public void bindHolder(final EventAdapter.EventViewHolder holder, final int position) {
 
         // events must hold only FestivalEntry objects, or this cast throws.
-        String title = ((FestivalEntry) events.get(position)).title;
+        String title = ((FestivalEntry) events.get(position)).name;
         String date = ((FestivalEntry) events.get(position)).date;
 
         holder.titleText.setText(title);

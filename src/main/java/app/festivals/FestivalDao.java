@@ -951,8 +951,9 @@ public class FestivalDao {
                         Calendar calendar = Calendar.getInstance();
                         Date fromDate = calendar.getTime();
                         // This formatter uses the same "dd-MM-yyyy" layout as the stored dates, so
-                        // the slice below lines up with their month and year part.
-                        SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
+                        // the slice below lines up with their month and year part. The stored
+                        // dates use ASCII digits, which some locales (e.g. Arabic) do not format.
+                        SimpleDateFormat sdf1 = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
                         String formatt = sdf1.format(fromDate);
                         // "MM-yyyy" part of today's date
                         String month = formatt.substring(3,10);

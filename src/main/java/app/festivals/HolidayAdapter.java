@@ -68,7 +68,7 @@ public class HolidayAdapter extends RecyclerView.Adapter {
 
         // The check mark shows only on the row whose name exactly equals the static selected
         // country. A null name throws NullPointerException here.
-        if(((HolidayItem) items.get(position)).getName().equals(Fest_Cale_MainActivity.selectedCountry)){
+        if(((HolidayItem) items.get(position)).getName().equals(Fest_Cale_MainActivity.countryName)){
             holder.checkIcon.setVisibility(View.VISIBLE);
         } else{
             holder.checkIcon.setVisibility(View.GONE);

@@ -55,8 +55,8 @@ public class HolidayDbHelper extends SQLiteOpenHelper {
             Log.i("DB", "InputStream created");
 
             Log.i("DB", "outfilename : " + databaseDir + DB_NAME);
-            // The copy always targets the package-name path, on every API level.
-            copiedPath = "/data/data/" + context.getApplicationContext().getPackageName() + "/databases/" + DB_NAME;
+            // The copy targets the same folder that databaseExists and openDatabase read.
+            copiedPath = databaseDir + DB_NAME;
             //Open the empty db as the output stream
             FileOutputStream myoutput = new FileOutputStream(copiedPath);
 

@@ -353,4 +353,17 @@ public abstract class IdRes {
     public static int weekday_label = R.id.weekday_label;
     public static int year_label = R.id.year_label;
     public static int year_spinner = R.id.year_spinner;
+    public static int header_panel = R.id.header_panel;
+    public static int prev_button = R.id.prev_button;
+    public static int next_button = R.id.next_button;
+    public static int default_action_view = R.id.default_action_view;
+    public static int year_button = R.id.year_button;
+    public static int search_button = R.id.search_button;
+    public static int note_text = R.id.note_text;
+    public static int note_date = R.id.note_date;
+    public static int note_clear_date = R.id.note_clear_date;
+    public static int note_save = R.id.note_save;
+    public static int note_delete = R.id.note_delete;
+    public static int search_text = R.id.search_text;
+    public static int search_results = R.id.search_results;
 }

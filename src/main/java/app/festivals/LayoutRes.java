@@ -61,4 +61,6 @@ public abstract class LayoutRes {
     public static int search_result_item = R.layout.search_result_item;
     public static int section_header = R.layout.section_header;
     public static int shimmer_native_ad_layout = R.layout.shimmer_native_ad_layout;
+    public static int fest_cale_activity_note_edit = R.layout.fest_cale_activity_note_edit;
+    public static int fest_cale_activity_search = R.layout.fest_cale_activity_search;
 }

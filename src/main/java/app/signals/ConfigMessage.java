@@ -1,6 +1,10 @@
 package app.signals;
 
-public final class ConfigMessage extends BaseMessage implements MessageView {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ConfigMessage extends GeneratedMessageLite<ConfigMessage, ConfigMessageBuilder> implements MessageLiteOrBuilder {
 
     private int bitField;
 
@@ -33,11 +37,11 @@ public final class ConfigMessage extends BaseMessage implements MessageView {
 
     public static ConfigMessageBuilder newBuilder() {
 
-        return (ConfigMessageBuilder) DEFAULT_INSTANCE.newBuilderInstance();
+        return (ConfigMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
-    protected final Object dispatch(MessageOperation operation, Object section, Object target) {
+    protected final Object dynamicMethod(MethodToInvoke operation, Object section, Object target) {
 
         switch (operation.ordinal()) {
 
@@ -56,7 +60,7 @@ public final class ConfigMessage extends BaseMessage implements MessageView {
                     "", "", ""
                 };
 
-                return BaseMessage.messageInfo(DEFAULT_INSTANCE, "", defaults);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", defaults);
 
             case 3:
 
@@ -72,7 +76,7 @@ public final class ConfigMessage extends BaseMessage implements MessageView {
 
             case 6:
 
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
 
                 if (parser == null) {
 
@@ -82,7 +86,7 @@ public final class ConfigMessage extends BaseMessage implements MessageView {
 
                         if (parser == null) {
 
-                            parser = new DefaultParser(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -96,11 +100,11 @@ public final class ConfigMessage extends BaseMessage implements MessageView {
         }
     }
 
-    private static volatile MessageParser PARSER;
+    private static volatile Parser PARSER;
 
     static final ConfigMessage DEFAULT_INSTANCE = new ConfigMessage();
 
     static {
-        BaseMessage.registerDefault(ConfigMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ConfigMessage.class, DEFAULT_INSTANCE);
     }
 }

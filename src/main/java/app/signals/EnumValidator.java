@@ -1,15 +1,17 @@
 package app.signals;
 
-final class EnumValidator implements IntValidator {
+import com.google.protobuf.Internal.EnumVerifier;
 
-	static final IntValidator INSTANCE = new EnumValidator();
+final class EnumValidator implements EnumVerifier {
+
+	static final EnumVerifier INSTANCE = new EnumValidator();
 
 	private EnumValidator() {
 
 	}
 
 	@Override
-	public boolean isValid(int type) {
+	public boolean isInRange(int type) {
 
 		return ValueKind.fromNumber(type) != null;
 	}

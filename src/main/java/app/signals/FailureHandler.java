@@ -1,6 +1,8 @@
 package app.signals;
 
-public final class FailureHandler implements ResultFunction {
+import java.util.function.Function;
+
+public final class FailureHandler implements Function {
 
     public final TokenCallback listener;
 

@@ -1,13 +1,14 @@
 package app.signals;
 
-import util.ArgumentChecks;
+import java.util.Objects;
+import java.util.function.Consumer;
 
-public final class NullConsumer implements ValueConsumer {
+public final class NullConsumer implements Consumer {
 
     @Override
     public final void accept(Object subscriber) {
 
-        ArgumentChecks.check(subscriber);
+        Objects.requireNonNull(subscriber);
         throw null;
     }
 }

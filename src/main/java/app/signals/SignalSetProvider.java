@@ -3,6 +3,7 @@ package app.signals;
 import flags.FlagStore;
 
 import java.util.Collections;
+import java.util.Objects;
 import java.util.Set;
 
 public final class SignalSetProvider implements ValueFactory {
@@ -18,7 +19,7 @@ public final class SignalSetProvider implements ValueFactory {
     public final Object get() {
         Clock clock = ClockHolder.INSTANCE;
 
-        Checks.notNull(clock);
+        Objects.requireNonNull(clock);
 
         SignalSource signalProvider = ((SignalSourceFactory) this.signalSourceFactory).get();
 
@@ -33,7 +34,7 @@ public final class SignalSetProvider implements ValueFactory {
             set = Collections.emptySet();
         }
 
-        Checks.notNull(set);
+        Objects.requireNonNull(set);
 
         return set;
     }

@@ -1,10 +1,12 @@
 package app.signals;
 
+import com.google.common.collect.ImmutableList;
+
 public final class SignalTransition {
 
-    public static final ImmutableSequence mainSequence;
+    public static final ImmutableList mainSequence;
 
-    public static final ImmutableSequence altSequence;
+    public static final ImmutableList altSequence;
 
     private final String tag;
 
@@ -36,7 +38,7 @@ public final class SignalTransition {
 
     static {
 
-        mainSequence = ImmutableSequence.of(
+        mainSequence = ImmutableList.of(
 
             new SignalTransition("", SignalStage.PUBLIC_API_CALL, SignalStage.PUBLIC_API_CALLBACK),
             new SignalTransition("", SignalStage.PUBLIC_API_CALL, SignalStage.DYNAMITE_ENTER),
@@ -50,7 +52,7 @@ public final class SignalTransition {
 
         );
 
-        altSequence = ImmutableSequence.of(
+        altSequence = ImmutableList.of(
 
             new SignalTransition("", SignalStage.PUBLIC_API_CALL, SignalStage.PUBLIC_API_CALLBACK),
             new SignalTransition("", SignalStage.PUBLIC_API_CALL, SignalStage.DYNAMITE_ENTER),

@@ -3,8 +3,10 @@ package note.data;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import c2.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,92 +14,92 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import y1.d0_2;
-import y1.h_2;
-import y1.i_2;
-import y1.u_2;
-import y1.x_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class NoteDaoImpl implements NoteDao {
-  private final u_2 db;
+  private final RoomDatabase db;
 
-  private final i_2 __insertionAdapterOfNote;
+  private final EntityInsertionAdapter __insertionAdapterOfNote;
 
-  private final h_2 __deletionAdapterOfNote;
+  private final EntityDeletionOrUpdateAdapter __deletionAdapterOfNote;
 
-  private final d0_2 __deleteAllAdapter;
+  private final SharedSQLiteStatement __deleteAllAdapter;
 
-  public NoteDaoImpl(u_2 db) {
+  public NoteDaoImpl(RoomDatabase db) {
     this.db = db;
-    this.__insertionAdapterOfNote = new i_2(db) {
+    this.__insertionAdapterOfNote = new EntityInsertionAdapter(db) {
       // an id of 0 is stored as NULL so that SQLite assigns a new row id
       @Override
-      public String e() {
+      public String createQuery() {
         // OR REPLACE means inserting a note whose id already exists overwrites that row instead of
         // failing.
         return "INSERT OR REPLACE INTO `notes` (`id`,`createDate`,`modifiedDate`,`putDate`,`content`,`colorId`,`checked`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
       }
 
       @Override
-      public void i(m_2 stmt, Object item) {
+      public void bind(SupportSQLiteStatement stmt, Object item) {
         final Note value = (Note) item;
         // Parameter positions 1 to 7 must follow the column order written in the INSERT text
         // above.
-        stmt.T(1, value.getId());
+        stmt.bindLong(1, value.getId());
         final Long _tmp;
         // Dates go in as timestamps from DateConverter. A null date takes the separate branch, so
         // no number is written for it.
         _tmp = DateConverter.toTimestamp(value.getCreateDate());
         if (_tmp == null) {
-          stmt.E(2);
+          stmt.bindNull(2);
         } else {
-          stmt.T(2, _tmp);
+          stmt.bindLong(2, _tmp);
         }
         final Long _tmp_1;
         _tmp_1 = DateConverter.toTimestamp(value.getModifiedDate());
         if (_tmp_1 == null) {
-          stmt.E(3);
+          stmt.bindNull(3);
         } else {
-          stmt.T(3, _tmp_1);
+          stmt.bindLong(3, _tmp_1);
         }
         final Long _tmp_2;
         _tmp_2 = DateConverter.toTimestamp(value.getPutDate());
         if (_tmp_2 == null) {
-          stmt.E(4);
+          stmt.bindNull(4);
         } else {
-          stmt.T(4, _tmp_2);
+          stmt.bindLong(4, _tmp_2);
         }
         // Null content is bound on its own branch, matching how the readers test isNull before
         // getString.
         if (value.getContent() == null) {
-          stmt.E(5);
+          stmt.bindNull(5);
         } else {
-          stmt.t(5, value.getContent());
+          stmt.bindString(5, value.getContent());
         }
-        stmt.T(6, value.getColorId());
+        stmt.bindLong(6, value.getColorId());
         final int _tmp_3;
         // checked is stored as 1 or 0. The readers treat any nonzero value as true.
         _tmp_3 = value.isChecked() ? 1 : 0;
-        stmt.T(7, _tmp_3);
+        stmt.bindLong(7, _tmp_3);
       }
     };
-    this.__deletionAdapterOfNote = new h_2(db) {
+    this.__deletionAdapterOfNote = new EntityDeletionOrUpdateAdapter(db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Matches on id alone, so the other fields of the passed note play no part in the delete.
         return "DELETE FROM `notes` WHERE `id` = ?";
       }
 
       @Override
-      public void i(m_2 stmt, Object item) {
+      public void bind(SupportSQLiteStatement stmt, Object item) {
         final Note value = (Note) item;
-        stmt.T(1, value.getId());
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__deleteAllAdapter = new d0_2(db) {
+    this.__deleteAllAdapter = new SharedSQLiteStatement(db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String query = "DELETE FROM notes";
         return query;
       }
@@ -113,19 +115,19 @@ public final class NoteDaoImpl implements NoteDao {
   public LiveData getAllNotes() {
     // The most recently modified notes come first.
     final String _sql = "SELECT * FROM notes ORDER BY modifiedDate DESC";
-    final x_2 _statement = x_2.j(_sql, 0);
-    return db.l().d(new String[]{"notes"}, false, new Callable<List<Note>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return db.getInvalidationTracker().createLiveData(new String[]{"notes"}, false, new Callable<List<Note>>() {
       @Override
       public List<Note> call() throws Exception {
-        final Cursor _cursor = a2.b_2.b(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a2.a_2.e(_cursor, "id");
-          final int _cursorIndexOfCreateDate = a2.a_2.e(_cursor, "createDate");
-          final int _cursorIndexOfModifiedDate = a2.a_2.e(_cursor, "modifiedDate");
-          final int _cursorIndexOfPutDate = a2.a_2.e(_cursor, "putDate");
-          final int _cursorIndexOfContent = a2.a_2.e(_cursor, "content");
-          final int _cursorIndexOfColorId = a2.a_2.e(_cursor, "colorId");
-          final int _cursorIndexOfChecked = a2.a_2.e(_cursor, "checked");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCreateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createDate");
+          final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
+          final int _cursorIndexOfPutDate = CursorUtil.getColumnIndexOrThrow(_cursor, "putDate");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfColorId = CursorUtil.getColumnIndexOrThrow(_cursor, "colorId");
+          final int _cursorIndexOfChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "checked");
           // The list is sized to the row count so it does not grow while filling.
           final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -188,7 +190,7 @@ public final class NoteDaoImpl implements NoteDao {
 
       @Override
       protected void finalize() {
-        _statement.y();
+        _statement.release();
       }
     });
   }
@@ -199,25 +201,25 @@ public final class NoteDaoImpl implements NoteDao {
     // example, "%milk%" matches any content containing milk, while "milk" matches only content
     // equal to it, ignoring ASCII case. There is no ORDER BY, so row order is not fixed.
     final String _sql = "SELECT * FROM notes WHERE content LIKE ?";
-    final x_2 _statement = x_2.j(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (searchText == null) {
-      _statement.E(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.t(_argIndex, searchText);
+      _statement.bindString(_argIndex, searchText);
     }
-    return db.l().d(new String[]{"notes"}, false, new Callable<List<Note>>() {
+    return db.getInvalidationTracker().createLiveData(new String[]{"notes"}, false, new Callable<List<Note>>() {
       @Override
       public List<Note> call() throws Exception {
-        final Cursor _cursor = a2.b_2.b(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a2.a_2.e(_cursor, "id");
-          final int _cursorIndexOfCreateDate = a2.a_2.e(_cursor, "createDate");
-          final int _cursorIndexOfModifiedDate = a2.a_2.e(_cursor, "modifiedDate");
-          final int _cursorIndexOfPutDate = a2.a_2.e(_cursor, "putDate");
-          final int _cursorIndexOfContent = a2.a_2.e(_cursor, "content");
-          final int _cursorIndexOfColorId = a2.a_2.e(_cursor, "colorId");
-          final int _cursorIndexOfChecked = a2.a_2.e(_cursor, "checked");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCreateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createDate");
+          final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
+          final int _cursorIndexOfPutDate = CursorUtil.getColumnIndexOrThrow(_cursor, "putDate");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfColorId = CursorUtil.getColumnIndexOrThrow(_cursor, "colorId");
+          final int _cursorIndexOfChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "checked");
           final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Note _item;
@@ -274,37 +276,37 @@ public final class NoteDaoImpl implements NoteDao {
 
       @Override
       protected void finalize() {
-        _statement.y();
+        _statement.release();
       }
     });
   }
 
   @Override
   public long insertNote(final Note task) {
-    db.d();
-    db.e();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
       // Returns the row id of the insert. With the nullif above, a note carrying id 0 gets a newly
       // assigned id back.
-      long _result = __insertionAdapterOfNote.k(task);
+      long _result = __insertionAdapterOfNote.insertAndReturnId(task);
       // Reached only when the insert did not throw. The call in finally runs in either case.
-      db.B();
+      db.setTransactionSuccessful();
       return _result;
     } finally {
-      db.i();
+      db.endTransaction();
     }
   }
 
   @Override
   public void deleteNote(final Note task) {
-    db.d();
-    db.e();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
-      __deletionAdapterOfNote.j(task);
+      __deletionAdapterOfNote.handle(task);
       // Reached only when the delete did not throw. The call in finally runs in either case.
-      db.B();
+      db.setTransactionSuccessful();
     } finally {
-      db.i();
+      db.endTransaction();
     }
   }
 
@@ -313,20 +315,20 @@ public final class NoteDaoImpl implements NoteDao {
   @Override
   public Note getNoteById(final int id) {
     final String _sql = "SELECT * FROM notes WHERE id = ?";
-    final x_2 _statement = x_2.j(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.T(_argIndex, id);
-    db.d();
+    _statement.bindLong(_argIndex, id);
+    db.assertNotSuspendingTransaction();
     Note _result = null;
-    final Cursor _cursor = a2.b_2.b(db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = a2.a_2.e(_cursor, "id");
-      final int _cursorIndexOfCreateDate = a2.a_2.e(_cursor, "createDate");
-      final int _cursorIndexOfModifiedDate = a2.a_2.e(_cursor, "modifiedDate");
-      final int _cursorIndexOfPutDate = a2.a_2.e(_cursor, "putDate");
-      final int _cursorIndexOfContent = a2.a_2.e(_cursor, "content");
-      final int _cursorIndexOfColorId = a2.a_2.e(_cursor, "colorId");
-      final int _cursorIndexOfChecked = a2.a_2.e(_cursor, "checked");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCreateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createDate");
+      final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
+      final int _cursorIndexOfPutDate = CursorUtil.getColumnIndexOrThrow(_cursor, "putDate");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfColorId = CursorUtil.getColumnIndexOrThrow(_cursor, "colorId");
+      final int _cursorIndexOfChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "checked");
       // Only the first matching row is used. With no match the method returns null.
       if(_cursor.moveToFirst()) {
         final Note _item_1;
@@ -379,7 +381,7 @@ public final class NoteDaoImpl implements NoteDao {
     } finally {
       // Both cursor and statement are finished here, because this statement serves a single query.
       _cursor.close();
-      _statement.y();
+      _statement.release();
     }
   }
 
@@ -388,19 +390,19 @@ public final class NoteDaoImpl implements NoteDao {
     // Only notes that have a putDate, earliest first. A postfix NOT NULL is SQLite shorthand for
     // IS NOT NULL.
     final String _sql = "SELECT * FROM notes WHERE putDate NOT NULL ORDER BY putDate ASC";
-    final x_2 _statement = x_2.j(_sql, 0);
-    return db.l().d(new String[]{"notes"}, false, new Callable<List<Note>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return db.getInvalidationTracker().createLiveData(new String[]{"notes"}, false, new Callable<List<Note>>() {
       @Override
       public List<Note> call() throws Exception {
-        final Cursor _cursor = a2.b_2.b(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a2.a_2.e(_cursor, "id");
-          final int _cursorIndexOfCreateDate = a2.a_2.e(_cursor, "createDate");
-          final int _cursorIndexOfModifiedDate = a2.a_2.e(_cursor, "modifiedDate");
-          final int _cursorIndexOfPutDate = a2.a_2.e(_cursor, "putDate");
-          final int _cursorIndexOfContent = a2.a_2.e(_cursor, "content");
-          final int _cursorIndexOfColorId = a2.a_2.e(_cursor, "colorId");
-          final int _cursorIndexOfChecked = a2.a_2.e(_cursor, "checked");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCreateDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createDate");
+          final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
+          final int _cursorIndexOfPutDate = CursorUtil.getColumnIndexOrThrow(_cursor, "putDate");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfColorId = CursorUtil.getColumnIndexOrThrow(_cursor, "colorId");
+          final int _cursorIndexOfChecked = CursorUtil.getColumnIndexOrThrow(_cursor, "checked");
           final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Note _item;
@@ -457,7 +459,7 @@ public final class NoteDaoImpl implements NoteDao {
 
       @Override
       protected void finalize() {
-        _statement.y();
+        _statement.release();
       }
     });
   }

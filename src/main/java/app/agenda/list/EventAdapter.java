@@ -19,8 +19,8 @@ import app.festivals.LayoutRes;
 
 import note.data.Note;
 
-import e5.ActionHelper;
-import e5.DateFormatUtils;
+import app.actions.ActionHelper;
+import helpers.DateFormatUtils;
 import a5.NoteColorHelper;
 import a5.FontHelper;
 

@@ -28,8 +28,8 @@ import app.festivals.LayoutRes;
 
 import note.data.Note;
 
-import e5.ActionHelper;
-import e5.DateFormatUtils;
+import app.actions.ActionHelper;
+import helpers.DateFormatUtils;
 import a5.NoteColorHelper;
 
 public class SearchResultAdapter extends RecyclerView.Adapter {

@@ -15,11 +15,13 @@ import app.festivals.StringRes;
 
 import note.data.Note;
 
-import e5.ActionHelper;
-import e5.DateFormatUtils;
+import app.actions.ActionHelper;
+import helpers.DateFormatUtils;
 import a5.NoteColorHelper;
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 
-public class SectionedEventAdapter extends ab.a_2 {
+public class SectionedEventAdapter extends Section {
 
     private final String title;
     private final List items;
@@ -27,10 +29,10 @@ public class SectionedEventAdapter extends ab.a_2 {
     private final Context context;
 
     public SectionedEventAdapter(Context context, String title, List items, SectionMarker marker) {
-        super(ab.c_2.a()
-                .o(LayoutRes.event_item)
-                .n(LayoutRes.section_header)
-                .m());
+        super(SectionParameters.builder()
+                .itemResourceId(LayoutRes.event_item)
+                .headerResourceId(LayoutRes.section_header)
+                .build());
         this.title = title;
         this.items = items;
         this.marker = marker;
@@ -38,30 +40,30 @@ public class SectionedEventAdapter extends ab.a_2 {
     }
 
     @Override
-    public void K(RecyclerView.ViewHolder holder) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder) {
         SectionHeaderViewHolder vh = (SectionHeaderViewHolder) holder;
         vh.titleView.setText(title);
     }
 
     @Override
-    public void M(RecyclerView.ViewHolder holder, int position) {
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         SectionEventViewHolder vh = (SectionEventViewHolder) holder;
         Note item = (Note) items.get(position);
         vh.bind(item);
     }
 
     @Override
-    public int a() {
+    public int getContentItemsTotal() {
         return items.size();
     }
 
     @Override
-    public RecyclerView.ViewHolder m(View view) {
+    public RecyclerView.ViewHolder getHeaderViewHolder(View view) {
         return new SectionHeaderViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder p(View view) {
+    public RecyclerView.ViewHolder getItemViewHolder(View view) {
         return new SectionEventViewHolder(view);
     }
 

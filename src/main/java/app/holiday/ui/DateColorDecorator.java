@@ -3,15 +3,14 @@ package app.holiday.ui;
 import android.content.Context;
 import android.text.style.ForegroundColorSpan;
 
-import com.prolificinteractive.materialcalendarview.h_2;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.DayViewDecorator;
+import com.prolificinteractive.materialcalendarview.DayViewFacade;
 
 import java.util.Collection;
 import java.util.HashSet;
 
-import app.calendar.CalendarDay;
-import app.calendar.DayDecorator;
-
-public class DateColorDecorator implements DayDecorator {
+public class DateColorDecorator implements DayViewDecorator {
 
     private int color;
     private HashSet dates;
@@ -26,8 +25,8 @@ public class DateColorDecorator implements DayDecorator {
     }
 
     @Override
-    public void decorate(h_2 view) {
-        view.a(new ForegroundColorSpan(color));
+    public void decorate(DayViewFacade view) {
+        view.addSpan(new ForegroundColorSpan(color));
     }
 
     @Override

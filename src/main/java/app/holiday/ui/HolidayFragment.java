@@ -67,9 +67,9 @@ public class HolidayFragment extends Fragment {
     }
 
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
-        I1(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -82,20 +82,20 @@ public class HolidayFragment extends Fragment {
         setupToolbar();
 
         // Records this screen as page 3 in the settings store; NoteFragment records 2.
-        SettingsStore.getInstance().setCurrentPage(o(), 3);
-        FestivalDao dataSource = new FestivalDao(z());
+        SettingsStore.getInstance().setCurrentPage(getActivity(), 3);
+        FestivalDao dataSource = new FestivalDao(getContext());
         dataSource.open();
-        prefs = o().getSharedPreferences(HolidayAdapter.PREF_NAME, Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences(HolidayAdapter.PREF_NAME, Context.MODE_PRIVATE);
         // The country comes from the "countryp" preference and falls back to "India" when none is
         // saved. It is kept in a static field, so the year dialog reuses it later.
-        Fest_Cale_MainActivity.selectedCountry = prefs.getString("countryp", "India");
+        Fest_Cale_MainActivity.countryName = prefs.getString("countryp", "India");
         // The first list always comes from the 2024 query, whatever selectedYear is.
-        holidays = dataSource.getFestivalsIn2024(Fest_Cale_MainActivity.selectedCountry);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(o());
+        holidays = dataSource.getFestivalsIn2024(Fest_Cale_MainActivity.countryName);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
 
         holidayList.setLayoutManager(linearLayoutManager);
 
-        EventAdapter eventAdapter = new EventAdapter(z(), holidays);
+        EventAdapter eventAdapter = new EventAdapter(getContext(), holidays);
 
         holidayList.setAdapter(eventAdapter);
 
@@ -119,23 +119,23 @@ public class HolidayFragment extends Fragment {
         yearSpinner = view.findViewById(IdRes.year_spinner);
         countrySpinner = view.findViewById(IdRes.country_spinner);
         years = dataSource.getYears();
-        ArrayAdapter<String> aa = new ArrayAdapter<String>(z(), LayoutRes.fest_cale_spinner_item, years);
+        ArrayAdapter<String> aa = new ArrayAdapter<String>(getContext(), LayoutRes.fest_cale_spinner_item, years);
         aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         yearSpinner.setAdapter(aa); // Set Year Adapter
         // Built from the same array as the country spinner's adapter, so an index here is the
         // matching spinner position.
-        countries =  Arrays.asList(U().getStringArray(ArrayRes.countries));
+        countries =  Arrays.asList(getResources().getStringArray(ArrayRes.countries));
 
-        prefs = o().getSharedPreferences(HolidayAdapter.PREF_NAME, Context.MODE_PRIVATE);
-        Fest_Cale_MainActivity.selectedCountry = prefs.getString("countryp", "India");
+        prefs = getActivity().getSharedPreferences(HolidayAdapter.PREF_NAME, Context.MODE_PRIVATE);
+        Fest_Cale_MainActivity.countryName = prefs.getString("countryp", "India");
 
-        ArrayAdapter<String> aa2 = new ArrayAdapter<String>(z(), LayoutRes.fest_cale_spinner_item, Arrays.asList(U().getStringArray(ArrayRes.countries)));
+        ArrayAdapter<String> aa2 = new ArrayAdapter<String>(getContext(), LayoutRes.fest_cale_spinner_item, Arrays.asList(getResources().getStringArray(ArrayRes.countries)));
         aa2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         countrySpinner.setAdapter(aa2); // Set Country Adapter
         // There is no break, so if a name repeats, the last match wins. If the saved country is
         // not in the array, the spinner keeps its default first item.
         for (int i=0; i < countries.size(); i++){
-            if(countries.get(i).equals(Fest_Cale_MainActivity.selectedCountry)){
+            if(countries.get(i).equals(Fest_Cale_MainActivity.countryName)){
                 countrySpinner.setSelection(i);
             }
         }
@@ -191,7 +191,7 @@ public class HolidayFragment extends Fragment {
 
         // An interstitial is requested every time this view is created, tagged with the screen
         // name.
-        AdManager.showInterstitial(o(), "Fest_Cale_HolidayFragment");
+        AdManager.showInterstitial(getActivity(), "Fest_Cale_HolidayFragment");
 
         return view;
     }
@@ -201,19 +201,19 @@ public class HolidayFragment extends Fragment {
      * the toolbar.
      */
     private void setupToolbar() {
-        AppCompatActivity activity = (AppCompatActivity) o();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         if (activity != null) {
             activity.setSupportActionBar(toolbar);
 
-            if (activity.Y() != null) {
-                activity.Y().r(false);
-                activity.setTitle(a0(StringRes.title_holidays));
+            if (activity.getSupportActionBar() != null) {
+                activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+                activity.setTitle(getString(StringRes.title_holidays));
             }
         }
     }
 
     @Override
-    public boolean M0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
 
          // Returns true only for the select-country item; it takes no further action here.
@@ -235,8 +235,8 @@ public class HolidayFragment extends Fragment {
         // query and 2 the 2025 query. Adding a year needs both an entry here and a new case.
         final String yearsString[] = {String.valueOf(2023), String.valueOf(2024), String.valueOf(2025)};
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(o());
-        builder.l(a0(StringRes.action_select_years));
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle(getString(StringRes.action_select_years));
         builder.setItems(yearsString, new DialogInterface.OnClickListener() {
 
             @Override
@@ -247,40 +247,40 @@ public class HolidayFragment extends Fragment {
                 EventAdapter adapter;
                 switch (which) {
                     case 0:
-                        FestivalDao dataSource1 = new FestivalDao(z());
+                        FestivalDao dataSource1 = new FestivalDao(getContext());
                         dataSource1.open();
-                        holidays = dataSource1.getFestivalsIn2023(Fest_Cale_MainActivity.selectedCountry);
-                        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(o());
+                        holidays = dataSource1.getFestivalsIn2023(Fest_Cale_MainActivity.countryName);
+                        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getActivity());
 
                         holidayList.setLayoutManager(linearLayoutManager1);
 
-                        adapter = new EventAdapter(z(), holidays);
+                        adapter = new EventAdapter(getContext(), holidays);
 
                         holidayList.setAdapter(adapter);
 
                         break;
                     case 1:
-                        FestivalDao dataSource2 = new FestivalDao(z());
+                        FestivalDao dataSource2 = new FestivalDao(getContext());
                         dataSource2.open();
-                        holidays = dataSource2.getFestivalsIn2024(Fest_Cale_MainActivity.selectedCountry);
-                        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(o());
+                        holidays = dataSource2.getFestivalsIn2024(Fest_Cale_MainActivity.countryName);
+                        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getActivity());
 
                         holidayList.setLayoutManager(linearLayoutManager2);
 
-                        adapter = new EventAdapter(z(), holidays);
+                        adapter = new EventAdapter(getContext(), holidays);
 
                         holidayList.setAdapter(adapter);
 
                         break;
                     case 2:
-                        FestivalDao dataSource3 = new FestivalDao(z());
+                        FestivalDao dataSource3 = new FestivalDao(getContext());
                         dataSource3.open();
-                        holidays = dataSource3.getFestivalsIn2025(Fest_Cale_MainActivity.selectedCountry);
-                        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(o());
+                        holidays = dataSource3.getFestivalsIn2025(Fest_Cale_MainActivity.countryName);
+                        LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(getActivity());
 
                         holidayList.setLayoutManager(linearLayoutManager3);
 
-                        adapter = new EventAdapter(z(), holidays);
+                        adapter = new EventAdapter(getContext(), holidays);
 
                         holidayList.setAdapter(adapter);
 
@@ -289,7 +289,7 @@ public class HolidayFragment extends Fragment {
             }
         });
 
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 }

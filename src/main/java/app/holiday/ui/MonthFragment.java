@@ -20,21 +20,28 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralrazo.holiday.simplemobilecalendar.schedule.Mycale_activities.Fest_Cale_MainActivity;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.CalendarMode;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
+import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 import com.tsongkha.spinnerdatepicker.DatePicker;
 import com.tsongkha.spinnerdatepicker.DatePickerDialog;
 import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder;
 
 import java.text.DateFormat;
+import java.time.LocalDate;
+import java.time.Month;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -42,7 +49,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Executors;
 
-import app.agenda.list.NoteAdapter;
 import app.festivals.EventAdapter;
 import app.festivals.FestivalDao;
 import app.festivals.FestivalEntry;
@@ -56,12 +62,12 @@ import app.festivals.MenuRes;
 import app.festivals.StringRes;
 import app.festivals.StyleRes;
 import note.data.Note;
-import viewmodel.NoteViewModel;
+import app.viewmodel.NoteViewModel;
 import decorators.ColorDecorator;
 import decorators.DrawableDecorator;
 import decorators.EventDecorator;
-import settings.SettingsStore;
-import helpers.ActionHelper;
+import app.settings.SettingsStore;
+import app.actions.ActionHelper;
 import helpers.DateFormatUtils;
 import about.AboutHelper;
 
@@ -71,14 +77,14 @@ import about.AboutHelper;
  * days and note days are marked on the calendar by background tasks. The festival list and the
  * note panel are filled on the calling thread.
  */
-public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager.OnPageChangeListener {
+public class MonthFragment extends Fragment implements OnDateSelectedListener, OnMonthChangedListener, ViewPager.OnPageChangeListener {
     /**
      * This field is static, so every instance and every background task in this class uses the
      * view assigned by the most recent onCreateView. It is null until the first onCreateView has
      * run.
      */
     public static MaterialCalendarView calendarView;
-    private NoteAdapter noteAdapter;
+    private app.agenda.list.EventAdapter noteAdapter;
     /**
      * This raw list is assigned from several places, including the background tasks, so it holds
      * whichever month's query was assigned last. Code that reads it cannot assume it matches the
@@ -126,10 +132,15 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
         return new MonthFragment();
     }
 
+    /** The calendar view's day for a date (its months count from zero). */
+    private static CalendarDay calendarDay(LocalDate date) {
+        return CalendarDay.from(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+    }
+
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
-        I1(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -139,10 +150,10 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
         // toggle does not retitle this item, so the title changes only when the menu is built
         // again.
         themeMenuItem = menu.findItem(IdRes.action_theme);
-        if (SettingsStore.getInstance().isDarkTheme(o())) {
-            themeMenuItem.setTitle(a0(StringRes.theme_dark_enabled));
+        if (SettingsStore.getInstance().isDarkTheme(getActivity())) {
+            themeMenuItem.setTitle(getString(StringRes.theme_dark_enabled));
         } else {
-            themeMenuItem.setTitle(a0(StringRes.theme_dark_disabled));
+            themeMenuItem.setTitle(getString(StringRes.theme_dark_disabled));
         }
         super.onCreateOptionsMenu(menu, inflater);
     }
@@ -160,33 +171,34 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
         topPanel = (LinearLayout) main.findViewById(IdRes.top_panel);
         subtitleText = (TextView) main.findViewById(IdRes.subtitle_text);
         toolbar = (Toolbar) main.findViewById(IdRes.toolbar);
+        ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
         notePanel = (LinearLayout) main.findViewById(IdRes.note_panel);
 
         // festival data only covers 2023 to 2025
-        calendarView.Q()
-                .g()
-                .l(wa.a_2.a(2023, 1, 1))
-                .k(wa.a_2.a(2025, 12, 31))
-                .i(CalendarMode.MONTHS)
-                .g();
+        calendarView.state()
+                .edit()
+                .setMinimumDate(CalendarDay.from(2023, 0, 1))
+                .setMaximumDate(CalendarDay.from(2025, 11, 31))
+                .setCalendarDisplayMode(CalendarMode.MONTHS)
+                .commit();
 
         // The repository is created and opened before the country is read and before either task
         // starts, since both tasks query it from their background threads.
-        holidayRepository = new FestivalDao(z());
+        holidayRepository = new FestivalDao(getContext());
         holidayRepository.open();
-        prefs = o().getSharedPreferences(HolidayAdapter.PREF_NAME, Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences(HolidayAdapter.PREF_NAME, Context.MODE_PRIVATE);
         // The country is kept in a static on the activity, and every festival query in this class
         // reads it, including the queries on background threads. It is set here, before either
         // task is launched. When the key is missing, the literal default is used.
         Fest_Cale_MainActivity.countryName = prefs.getString("countryp", "India");
 
-        wa.a_2 month=wa.a_2.n();
-        String monthname=String.valueOf(month.c().B());
+        CalendarDay month=CalendarDay.today();
+        String monthname=String.valueOf(Month.of(month.getMonth() + 1));
         Log.d("MonthFragment", "onCreateView: "+monthname);
         // headerTitle, headerPanel and the prev and next buttons are statics on
         // Fest_Cale_MainActivity. They must already be assigned when this runs, otherwise these
         // calls throw NullPointerException.
-        Fest_Cale_MainActivity.headerTitle.setText(monthname + " " + (calendarView.getCurrentDate().h()));
+        Fest_Cale_MainActivity.headerTitle.setText(monthname + " " + (calendarView.getCurrentDate().getYear()));
 
 
         Fest_Cale_MainActivity.headerPanel.setVisibility(View.VISIBLE);
@@ -210,15 +222,15 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
         setupRecyclerViews();
         setupCalendar();
         observeNotes();
-        if (o() != null) {
-            SettingsStore.getInstance().markLaunch(o(), 1);
+        if (getActivity() != null) {
+            SettingsStore.getInstance().setCurrentPage(getActivity(), 1);
         }
 
 
         // The year and month come from the same value handed to LoadMonthEventsTask. The list
         // filled below and the markers that task adds therefore cover the same month.
-        int year1=month.h();
-        int month1=month.e();
+        int year1=month.getYear();
+        int month1=month.getMonth() + 1;
 
         new MonthFragment.LoadMonthEventsTask(month).executeOnExecutor(Executors.newSingleThreadExecutor(), new Void[0]);
 
@@ -232,152 +244,152 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
         if (year1 == 2023) {
             if (month1 == 1) {
                 events = holidayRepository.getJanuary2023Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 == 2) {
                 events = holidayRepository.getFebruary2023Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 ==3) {
                 events = holidayRepository.getMarch2023Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 == 4) {
                 events = holidayRepository.getApril2023Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 == 5) {
                 events = holidayRepository.getMay2023Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 == 6) {
                 events = holidayRepository.getJune2023Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 == 7) {
                 events = holidayRepository.getJuly2023Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 == 8) {
                 events = holidayRepository.getAugust2023Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 == 9) {
                 events = holidayRepository.getSeptember2023Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 == 10) {
                 events = holidayRepository.getOctober2023Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 == 11) {
                 events = holidayRepository.getNovember2023Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 ==12) {
                 events = holidayRepository.getDecember2023Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             }
         } else if (year1 == 2024) {
 
             if (month1 == 1) {
                 events = holidayRepository.getJanuary2024Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 == 2) {
                 events = holidayRepository.getFebruary2024Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 ==3) {
                 events = holidayRepository.getMarch2024Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 == 4) {
                 events = holidayRepository.getApril2024Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 == 5) {
                 events = holidayRepository.getMay2024Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1== 6) {
                 events = holidayRepository.getJune2024Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1== 7) {
                 events = holidayRepository.getJuly2024Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 ==8) {
                 events = holidayRepository.getAugust2024Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 ==9) {
                 events = holidayRepository.getSeptember2024Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 ==10) {
                 events = holidayRepository.getOctober2024Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 ==11) {
                 events = holidayRepository.getNovember2024Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 ==12) {
                 events = holidayRepository.getDecember2024Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             }
         } else if (year1 == 2025) {
             if (month1 == 1) {
                 events = holidayRepository.getJanuary2025Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 == 2) {
                 events = holidayRepository.getFebruary2025Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 ==3) {
                 events = holidayRepository.getMarch2025Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 == 4) {
                 events = holidayRepository.getApril2025Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 == 5) {
                 events = holidayRepository.getMay2025Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 == 6) {
                 events = holidayRepository.getJune2025Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1== 7) {
                 events = holidayRepository.getJuly2025Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 ==8) {
                 events = holidayRepository.getAugust2025Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 ==9) {
                 events = holidayRepository.getSeptember2025Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 == 10) {
                 events = holidayRepository.getOctober2025Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1== 11) {
                 events = holidayRepository.getNovember2025Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 == 12) {
                 events = holidayRepository.getDecember2025Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             }
         }
@@ -399,7 +411,7 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            List<wa.a_2> calendarDays = new ArrayList<>();
+            List<CalendarDay> calendarDays = new ArrayList<>();
             // This assignment also overwrites the shared events field, here from the background
             // thread.
             events =holidayRepository.getCurrentMonthFestivals(Fest_Cale_MainActivity.countryName);
@@ -413,8 +425,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                 // NumberFormatException; either one escapes doInBackground.
                 String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                 calendarDays.add(
-                        wa.a_2.b(
-                                ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                        calendarDay(
+                                LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                         Integer.valueOf(f[1]).intValue(),
                                         Integer.valueOf(f[0]).intValue())));
 
@@ -428,7 +440,7 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
             super.onPostExecute(calendarDays);
             // Each run adds a new decorator to whatever view calendarView holds when the run
             // finishes.
-            calendarView.j(new DateColorDecorator(Color.RED, calendarDays, o()));
+            calendarView.addDecorator(new DateColorDecorator(Color.RED, calendarDays, getActivity()));
         }
     }
 
@@ -436,15 +448,15 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
      * Builds one calendar day per note put date and swaps the note-marker decorator. It reads the
      * shared notes list from the background thread.
      */
-    private class NoteDecorateTask extends AsyncTask<Void, Void, List<wa.a_2>> {
+    private class NoteDecorateTask extends AsyncTask<Void, Void, List<CalendarDay>> {
 
-        public List<wa.a_2> buildNoteDays(Void... voids) {
+        public List<CalendarDay> buildNoteDays(Void... voids) {
 
             // The yyyy-MM-dd pattern fixes the part order read below: index 0 is the year, 1 the
             // month and 2 the day.
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 
-            ArrayList<wa.a_2> calendarDays = new ArrayList<>();
+            ArrayList<CalendarDay> calendarDays = new ArrayList<>();
             // A null or empty list yields no days. onPostExecute then removes the earlier note
             // decorator and adds a new one built from an empty list.
             if (notes != null && notes.size() > 0) {
@@ -457,7 +469,7 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     // The parts are passed as year, month, day. This is the same order the
                     // festival loops use after reversing their stored day-month-year strings.
                     calendarDays.add(
-                            wa.a_2.b(ic.f_2.O(Integer.valueOf(mDay[0].replaceFirst("^0*", "")).intValue(),
+                            calendarDay(LocalDate.of(Integer.valueOf(mDay[0].replaceFirst("^0*", "")).intValue(),
                                     Integer.valueOf(mDay[1].replaceFirst("^0*", "")).intValue(),
                                     Integer.valueOf(strDay).intValue())));
                 }
@@ -467,28 +479,28 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
         }
 
         @Override
-        public List<wa.a_2> doInBackground(Void... voids) {
+        public List<CalendarDay> doInBackground(Void... voids) {
             return buildNoteDays(voids);
         }
 
         @Override
-        public void onPostExecute(List<wa.a_2> calendarDays) {
+        public void onPostExecute(List<CalendarDay> calendarDays) {
             super.onPostExecute(calendarDays);
             // Returns without touching the calendar when o() gives null, so a note list that
             // arrives after that point is not marked.
-            if (o() == null) {
+            if (getActivity() == null) {
                 return;
             }
             // The previous note decorator is removed, and calendarView.C() is called, before the
             // new one is added. This keeps only one set of note markers attached at a time.
             // noteDecorator is null only before the first run.
             if (noteDecorator != null) {
-                calendarView.I(noteDecorator);
-                calendarView.C();
+                calendarView.removeDecorator(noteDecorator);
+                calendarView.invalidateDecorators();
             }
 
-            noteDecorator = new EventDecorator(U().getColor(ColorRes.note_marker), calendarDays);
-            calendarView.j(noteDecorator);
+            noteDecorator = new EventDecorator(getResources().getColor(ColorRes.note_marker), calendarDays);
+            calendarView.addDecorator(noteDecorator);
         }
     }
 
@@ -511,47 +523,47 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
     }
 
     @Override
-    public boolean M0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == IdRes.action_open) {
-            ActionHelper.open(o(), null);
+            ActionHelper.open(getActivity(), null);
         } else if (id == IdRes.action_add_note) {
             callbacks.onNoteAdd();
         } else if (id == IdRes.action_pick_date) {
             showDatePicker();
         } else if (id == IdRes.action_open_link) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(U()
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getResources()
                     .getString(StringRes.app_link))));
         } else if (id == IdRes.action_share) {
-            if (o() == null) {
+            if (getActivity() == null) {
                 return false;
             }
-            DateFormatUtils.share(o(), a0(StringRes.app_link),
-                    a0(StringRes.share_text));
+            DateFormatUtils.share(getActivity(), getString(StringRes.app_link),
+                    getString(StringRes.share_text));
         } else if (id == IdRes.action_notes) {
             callbacks.onNotesOpen();
         } else if (id == IdRes.action_theme) {
             // The flag is written before o().recreate(), so the rebuilt screen reads the new
             // value, including the theme menu title chosen in onCreateOptionsMenu.
-            if (SettingsStore.getInstance().isDarkTheme(o())) {
+            if (SettingsStore.getInstance().isDarkTheme(getActivity())) {
 
-                Toast.makeText(z(), "aaaaaaaaaaaa", Toast.LENGTH_SHORT).show();
-                SettingsStore.getInstance().setDarkTheme(o(), false);
+                Toast.makeText(getContext(), "aaaaaaaaaaaa", Toast.LENGTH_SHORT).show();
+                SettingsStore.getInstance().setDarkTheme(getActivity(), false);
             } else {
-                Toast.makeText(z(), "bbbbbbbbbbbbbbbb", Toast.LENGTH_SHORT).show();
-                SettingsStore.getInstance().setDarkTheme(o(), true);
+                Toast.makeText(getContext(), "bbbbbbbbbbbbbbbb", Toast.LENGTH_SHORT).show();
+                SettingsStore.getInstance().setDarkTheme(getActivity(), true);
             }
-            o().recreate();
+            getActivity().recreate();
         } else if (id == IdRes.action_today) {
             refreshViewToToday();
         } else if (id == IdRes.action_about) {
-            AboutHelper.open(o());
+            AboutHelper.open(getActivity());
         }
         return false;
     }
 
     @Override
-    public void f(int position) {
+    public void onPageSelected(int position) {
     }
 
     /**
@@ -563,7 +575,7 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
     }
 
     @Override
-    public void e(int position) {
+    public void onPageScrollStateChanged(int position) {
     }
 
     /**
@@ -572,7 +584,7 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
      */
     public void refreshViewToToday() {
         Log.d("MonthFragment", "refreshViewToToday");
-        calendarView.J(wa.a_2.b(ic.f_2.M()), true);
+        calendarView.setCurrentDate(CalendarDay.today(), true);
         showLastUpdatedToast();
     }
 
@@ -582,15 +594,15 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
      */
     private void setupCalendar() {
 
-        if (o() == null) {
+        if (getActivity() == null) {
             return;
         }
         // Weeks start on Monday only when the stored setting is exactly MONDAY. Any other stored
         // value, Saturday included, starts them on Sunday.
-        if (SettingsStore.getInstance().getFirstDayOfWeek(o()) == Calendar.MONDAY) {
-            calendarView.Q().g().j(ic.c_2.MONDAY).g();
+        if (SettingsStore.getInstance().getFirstDayOfWeek(getActivity()) == Calendar.MONDAY) {
+            calendarView.state().edit().setFirstDayOfWeek(Calendar.MONDAY).commit();
         } else {
-            calendarView.Q().g().j(ic.c_2.SUNDAY).g();
+            calendarView.state().edit().setFirstDayOfWeek(Calendar.SUNDAY).commit();
         }
         calendarView.setHeaderTextAppearance(StyleRes.calendar_header_text);
         calendarView.setDateTextAppearance(StyleRes.calendar_date_text);
@@ -603,11 +615,11 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
         // having been assigned in onCreateView beforehand.
         calendarView.setOnDateChangedListener(this);
         calendarView.setOnMonthChangedListener(this);
-        todayDecorator = new DrawableDecorator(U().getDrawable(DrawableRes.decorator_today));
+        todayDecorator = new DrawableDecorator(getResources().getDrawable(DrawableRes.decorator_today));
 
 
-        calendarView.l(new ColorDecorator(Color.RED),
-                todayDecorator, new DrawableDecorator(U().getDrawable(DrawableRes.decorator_secondary)));
+        calendarView.addDecorators(new ColorDecorator(Color.RED),
+                todayDecorator, new DrawableDecorator(getResources().getDrawable(DrawableRes.decorator_secondary)));
 
     }
 
@@ -616,10 +628,10 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
 
         // Each list gets its own LinearLayoutManager, because one layout manager cannot be
         // attached to two RecyclerViews at once.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(o());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         festivalList.setLayoutManager(linearLayoutManager);
 
-        linearLayoutManager = new LinearLayoutManager(o());
+        linearLayoutManager = new LinearLayoutManager(getActivity());
         noteList.setLayoutManager(linearLayoutManager);
 
     }
@@ -629,16 +641,16 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
      * Routes every note list delivered by NoteViewModel to updateNotes.
      */
     private void observeNotes() {
-        m1.g_2 noteListObserver = new m1.g_2() {
+        Observer noteListObserver = new Observer() {
             @Override
-            public void a(Object notes) {
+            public void onChanged(Object notes) {
                 updateNotes((List) notes);
             }
         };
         // ViewModelProviders.of(this) scopes the view model to this fragment rather than to the
         // activity.
         viewModel = ViewModelProviders.of(this).get(NoteViewModel.class);
-        viewModel.getNotes().g(this, noteListObserver);
+        viewModel.getPutNotes().observe(this, noteListObserver);
     }
 
     /**
@@ -648,12 +660,12 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
     private void refreshNoteList() {
         Log.d("MonthFragment", "Refresh note at bottom");
         Calendar calendar = Calendar.getInstance();
-        wa.a_2 currentDate = calendarView.getCurrentDate();
+        CalendarDay currentDate = calendarView.getCurrentDate();
 
         // Calendar months count from zero, so the month taken from the current date is treated as
         // counting from one. One is subtracted here and added back when MONTH is read; for
         // example, a value of 3 is stored as 2 and read back as 3.
-        calendar.set(currentDate.h(), currentDate.e() - 1, currentDate.d());
+        calendar.set(currentDate.getYear(), currentDate.getMonth() + 1 - 1, currentDate.getDay());
         int currentMonth = calendar.get(Calendar.MONTH)+1;
         int currentYear = calendar.get(Calendar.YEAR);
 
@@ -679,7 +691,7 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
 
             // The adapter is created once and reused through setItems after that.
             if (noteAdapter == null) {
-                noteAdapter = new NoteAdapter(z(), monthNotes);
+                noteAdapter = new app.agenda.list.EventAdapter(getContext(), monthNotes);
                 noteList.setAdapter(noteAdapter);
             } else {
                 noteAdapter.setItems(monthNotes);
@@ -693,7 +705,7 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
             // do not stay in noteList.
             List<Note> monthNotes = new ArrayList<>();
             if (noteAdapter == null) {
-                noteAdapter = new NoteAdapter(z(), monthNotes);
+                noteAdapter = new app.agenda.list.EventAdapter(getContext(), monthNotes);
                 noteList.setAdapter(noteAdapter);
             } else {
                 noteAdapter.setItems(monthNotes);
@@ -714,32 +726,32 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
         int date = calendar.get(Calendar.DATE);
 
         new SpinnerDatePickerDialogBuilder()
-                .context(o())
+                .context(getActivity())
                 .callback(new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datePicker, int selectedYear, int selectedMonth, int selectedDay) {
                         onDatePicked(datePicker, selectedYear, selectedMonth, selectedDay);
                     }
                 })
-                .i(StyleRes.spinner_date_picker)
-                .h(true)
-                .g(false)
-                .d(year, month, date)
-                .e(2100, 0, 1)
-                .f(1900, 0, 1)
+                .spinnerTheme(StyleRes.spinner_date_picker)
+                .showTitle(true)
+                .showDaySpinner(false)
+                .defaultDate(year, month, date)
+                .maxDate(2100, 0, 1)
+                .minDate(1900, 0, 1)
                 .build()
                 .show();
     }
     /**
-     * One is added because the month is taken as zero-based, the same scale as the Calendar.MONTH
-     * value passed to the builder in showDatePicker; index 0 becomes 1.
+     * The month stays zero-based, the same scale as the Calendar.MONTH value passed to the builder
+     * in showDatePicker and as CalendarDay.from takes it.
      */
     public void onDatePicked(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
-        calendarView.J(wa.a_2.a(year, monthOfYear + 1, dayOfMonth), true);
+        calendarView.setCurrentDate(CalendarDay.from(year, monthOfYear, dayOfMonth), true);
     }
     @Override
-    public void i(MaterialCalendarView materialCalendarView, wa.a_2 calendarDay, boolean selected) {
-        ActionHelper.open(z(), null);
+    public void onDateSelected(MaterialCalendarView materialCalendarView, CalendarDay calendarDay, boolean selected) {
+        ActionHelper.open(getContext(), null, calendarDay.getDate());
     }
     /**
      * Counts calls and shows the last update time on every tenth one. Calls 1 to 9 show nothing;
@@ -754,10 +766,10 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
             // time. The stored value goes through new Date, which reads it as milliseconds since
             // the epoch.
             Toast.makeText(
-                    o(),
+                    getActivity(),
                     DateFormat.getDateTimeInstance(1, 2).format(
                             new Date(SettingsStore.getInstance().getLastUpdateTime(
-                                    o()))),
+                                    getActivity()))),
                     Toast.LENGTH_LONG).show();
         }
     }
@@ -768,8 +780,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
      * DateColorDecorator when done. A year or month that matches no branch marks nothing.
      */
     private class LoadMonthEventsTask extends AsyncTask<Void, Void, List> {
-        wa.a_2 day;
-        public LoadMonthEventsTask(wa.a_2 day){
+        CalendarDay day;
+        public LoadMonthEventsTask(CalendarDay day){
             this.day =day;
 
         }
@@ -781,14 +793,14 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            List<wa.a_2> calendarDays = new ArrayList<>();
+            List<CalendarDay> calendarDays = new ArrayList<>();
 
             // No local named day exists yet on this line, so day here still means the field. From
             // the next line on, the local int shadows the field, which is why the field is then
             // read as this.day. Despite the names, month holds the value compared with the years
             // below, and day holds the value compared with 1 to 12.
-            int month = day.h();
-            int day = this.day.e();
+            int month = day.getYear();
+            int day = this.day.getMonth() + 1;
 
             if (month==2023){
                 if (day==1){
@@ -798,8 +810,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                         // year parts are passed year first.
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -809,8 +821,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -819,8 +831,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -829,8 +841,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -839,8 +851,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -850,8 +862,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -861,8 +873,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -872,8 +884,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -883,8 +895,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -894,8 +906,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -905,8 +917,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -915,8 +927,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -929,8 +941,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -939,8 +951,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -949,8 +961,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -959,8 +971,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -969,8 +981,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -980,8 +992,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -991,8 +1003,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -1002,8 +1014,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -1013,8 +1025,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -1023,8 +1035,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -1034,8 +1046,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -1045,8 +1057,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -1058,8 +1070,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -1068,8 +1080,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -1079,8 +1091,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -1090,8 +1102,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -1101,8 +1113,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -1112,8 +1124,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -1123,8 +1135,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -1134,8 +1146,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -1145,8 +1157,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -1155,8 +1167,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -1166,8 +1178,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -1177,8 +1189,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
-                                wa.a_2.b(
-                                        ic.f_2.O(Integer.valueOf(f[2]).intValue(),
+                                calendarDay(
+                                        LocalDate.of(Integer.valueOf(f[2]).intValue(),
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
@@ -1192,7 +1204,7 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
         protected void onPostExecute(List calendarDays) {
             super.onPostExecute(calendarDays);
             // Adds another decorator to whatever view calendarView holds when this run finishes.
-            calendarView.j(new DateColorDecorator(Color.RED, calendarDays, o()));
+            calendarView.addDecorator(new DateColorDecorator(Color.RED, calendarDays, getActivity()));
         }
     }
     /**
@@ -1200,12 +1212,12 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
      * date passed in.
      */
     @Override
-    public void t(MaterialCalendarView widget, wa.a_2 date) {
+    public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
 
 
-        Fest_Cale_MainActivity.headerTitle.setText(date.c().B() + " " + calendarView.getCurrentDate().h());
+        Fest_Cale_MainActivity.headerTitle.setText(Month.of(date.getMonth() + 1) + " " + calendarView.getCurrentDate().getYear());
         Calendar calendar = Calendar.getInstance();
-        calendar.set(date.h(), date.e() - 1, date.d());
+        calendar.set(date.getYear(), date.getMonth() + 1 - 1, date.getDay());
         // refreshNoteList reads the calendar's current date itself, not the date passed in.
         refreshNoteList();
         String country = Fest_Cale_MainActivity.countryName;
@@ -1215,8 +1227,8 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
         // thread from the same year and month.
         new LoadMonthEventsTask(date).executeOnExecutor(Executors.newSingleThreadExecutor(), new Void[0]);
 
-        int year1=date.h();
-        int month1 =date.e();
+        int year1=date.getYear();
+        int month1 =date.getMonth() + 1;
 
         // This is the same dispatch as in onCreateView and LoadMonthEventsTask. A year or month
         // that matches no branch leaves the list with its previous adapter, so the previous
@@ -1224,152 +1236,152 @@ public class MonthFragment extends Fragment implements wa.d_2, wa.e_2, ViewPager
         if (year1 == 2023) {
             if (month1 == 1) {
                 events = holidayRepository.getJanuary2023Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 == 2) {
                 events = holidayRepository.getFebruary2023Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 ==3) {
                 events = holidayRepository.getMarch2023Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 == 4) {
                 events = holidayRepository.getApril2023Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 == 5) {
                 events = holidayRepository.getMay2023Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 == 6) {
                 events = holidayRepository.getJune2023Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 == 7) {
                 events = holidayRepository.getJuly2023Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 == 8) {
                 events = holidayRepository.getAugust2023Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 == 9) {
                 events = holidayRepository.getSeptember2023Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 == 10) {
                 events = holidayRepository.getOctober2023Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 == 11) {
                 events = holidayRepository.getNovember2023Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 ==12) {
                 events = holidayRepository.getDecember2023Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             }
         } else if (year1== 2024) {
 
             if (month1 == 1) {
                 events = holidayRepository.getJanuary2024Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 == 2) {
                 events = holidayRepository.getFebruary2024Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 ==3) {
                 events = holidayRepository.getMarch2024Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1== 4) {
                 events = holidayRepository.getApril2024Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 == 5) {
                 events = holidayRepository.getMay2024Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1== 6) {
                 events = holidayRepository.getJune2024Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1== 7) {
                 events = holidayRepository.getJuly2024Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 ==8) {
                 events = holidayRepository.getAugust2024Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 ==9) {
                 events = holidayRepository.getSeptember2024Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 ==10) {
                 events = holidayRepository.getOctober2024Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 ==11) {
                 events = holidayRepository.getNovember2024Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 ==12) {
                 events = holidayRepository.getDecember2024Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             }
         } else if (year1== 2025) {
             if (month1 == 1) {
                 events = holidayRepository.getJanuary2025Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 == 2) {
                 events = holidayRepository.getFebruary2025Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 ==3) {
                 events = holidayRepository.getMarch2025Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1== 4) {
                 events = holidayRepository.getApril2025Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 == 5) {
                 events = holidayRepository.getMay2025Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1== 6) {
                 events = holidayRepository.getJune2025Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1== 7) {
                 events = holidayRepository.getJuly2025Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 ==8) {
                 events = holidayRepository.getAugust2025Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 ==9) {
                 events = holidayRepository.getSeptember2025Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 ==10) {
                 events = holidayRepository.getOctober2025Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 ==11) {
                 events = holidayRepository.getNovember2025Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             } else if (month1 ==12) {
                 events = holidayRepository.getDecember2025Festivals(country);
-                EventAdapter adapter = new EventAdapter(z(), events);
+                EventAdapter adapter = new EventAdapter(getContext(), events);
                 festivalList.setAdapter(adapter);
             }
         }

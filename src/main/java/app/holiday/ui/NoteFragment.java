@@ -35,8 +35,8 @@ import app.festivals.LayoutRes;
 import app.festivals.MenuRes;
 import app.festivals.StringRes;
 import app.grouping.NoteGrouper;
-import app.livedata.DataObserver;
-import app.sections.SectionedAdapter;
+import androidx.lifecycle.Observer;
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter;
 import app.settings.SettingsStore;
 import app.viewmodel.NoteViewModel;
 
@@ -50,7 +50,7 @@ public class NoteFragment extends Fragment implements SectionedEventAdapter.Sect
     Toolbar toolbar;
     FloatingActionButton addButton;
     private NoteViewModel viewModel;
-    private SectionedAdapter adapter;
+    private SectionedRecyclerViewAdapter adapter;
     /**
      * Both fields are static. The notes survive view recreation, and emptyView always points at
      * the most recently inflated view.
@@ -63,9 +63,9 @@ public class NoteFragment extends Fragment implements SectionedEventAdapter.Sect
     }
 
     @Override
-    public void y0(Bundle savedInstanceState) {
-        super.y0(savedInstanceState);
-        I1(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class NoteFragment extends Fragment implements SectionedEventAdapter.Sect
         addButton = view.findViewById(IdRes.add_note_button);
         emptyView = view.findViewById(IdRes.empty_view);
 
-        SettingsStore.getInstance().setCurrentPage(z(), 2);
+        SettingsStore.getInstance().setCurrentPage(getContext(), 2);
 
         // Reads the static list before the observer delivers anything. On a first launch it is
         // empty, so the empty view shows until data arrives.
@@ -86,7 +86,7 @@ public class NoteFragment extends Fragment implements SectionedEventAdapter.Sect
         addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ActionHelper.openEditor(o(), null);
+                ActionHelper.openEditor(getActivity(), null);
             }
         });
 
@@ -94,8 +94,8 @@ public class NoteFragment extends Fragment implements SectionedEventAdapter.Sect
         Fest_Cale_MainActivity.searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(o(), Fest_Cale_SearchActivity.class);
-                R1(intent);
+                Intent intent = new Intent(getActivity(), Fest_Cale_SearchActivity.class);
+                startActivity(intent);
             }
         });
 
@@ -106,14 +106,14 @@ public class NoteFragment extends Fragment implements SectionedEventAdapter.Sect
         Bundle bundle = new Bundle();
         Fest_Cale_MyApplication.analytics.logEvent("Fest_Cale_NoteFragment", bundle);
 
-        AdManager.showInterstitial(o(), "Fest_Cale_NoteFragment");
+        AdManager.showInterstitial(getActivity(), "Fest_Cale_NoteFragment");
 
         return view;
     }
 
     @Override
-    public void s0(Bundle savedInstanceState) {
-        super.s0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // The layout manager is installed before observing starts, so the first list that
         // updateNotes delivers can render.
@@ -123,23 +123,23 @@ public class NoteFragment extends Fragment implements SectionedEventAdapter.Sect
     }
 
     private void setupToolbar() {
-        AppCompatActivity activity = (AppCompatActivity) o();
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
         if (activity != null) {
             activity.setSupportActionBar(toolbar);
 
-            if (activity.Y() != null) {
-                activity.Y().r(false);
-                activity.setTitle(a0(StringRes.title_notes));
+            if (activity.getSupportActionBar() != null) {
+                activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+                activity.setTitle(getString(StringRes.title_notes));
             }
         }
     }
 
     private void setupRecyclerView() {
-        noteList.setLayoutManager(new LinearLayoutManager(o()));
+        noteList.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
 
     private void observeNotes() {
-        DataObserver observer = new DataObserver() {
+        Observer observer = new Observer() {
             @Override
             public void onChanged(Object notes) {
                 updateNotes((List) notes);
@@ -152,12 +152,12 @@ public class NoteFragment extends Fragment implements SectionedEventAdapter.Sect
     }
 
     @Override
-    public boolean M0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
 
         if (id == IdRes.action_search) {
-            Intent intent = new Intent(o(), Fest_Cale_SearchActivity.class);
-            R1(intent);
+            Intent intent = new Intent(getActivity(), Fest_Cale_SearchActivity.class);
+            startActivity(intent);
             return true;
         }
         return false;
@@ -173,11 +173,11 @@ public class NoteFragment extends Fragment implements SectionedEventAdapter.Sect
         // Clearing before addAll means that passing this same static list would leave it empty.
         this.notes.clear();
         this.notes.addAll(notes);
-        SectionedAdapter adapter = this.adapter;
+        SectionedRecyclerViewAdapter adapter = this.adapter;
         // A null adapter marks the first delivery; later deliveries reuse the existing adapter and
         // only rebuild its sections.
         if (adapter == null) {
-            this.adapter = new SectionedAdapter();
+            this.adapter = new SectionedRecyclerViewAdapter();
             // One section per non-empty group of notes
             Map notesMap = new NoteGrouper().group(this.notes);
             Iterator i = notesMap.entrySet().iterator();
@@ -185,14 +185,10 @@ public class NoteFragment extends Fragment implements SectionedEventAdapter.Sect
                 Map.Entry entry = (Map.Entry) i.next();
                 // Groups with no notes add no section.
                 if (((List) entry.getValue()).size() > 0) {
-                    this.adapter.addSection(new SectionedEventAdapter(o(), (String) entry.getKey(), (List) entry.getValue(), this));
+                    this.adapter.addSection(new SectionedEventAdapter(getActivity(), (String) entry.getKey(), (List) entry.getValue(), this));
                 }
             }
             noteList.setAdapter(this.adapter);
-
-            // Empty-view visibility is updated here, only on the first delivery.
-            if (this.notes.size() == 0) emptyView.setVisibility(View.VISIBLE);
-            else emptyView.setVisibility(View.GONE);
         } else {
             // All sections are dropped and rebuilt from the new grouping, then a single change
             // notification refreshes the list.
@@ -202,10 +198,14 @@ public class NoteFragment extends Fragment implements SectionedEventAdapter.Sect
             while (i.hasNext()) {
                 Map.Entry entry = (Map.Entry) i.next();
                 if (((List) entry.getValue()).size() > 0) {
-                    this.adapter.addSection(new SectionedEventAdapter(o(), (String) entry.getKey(), (List) entry.getValue(), this));
+                    this.adapter.addSection(new SectionedEventAdapter(getActivity(), (String) entry.getKey(), (List) entry.getValue(), this));
                 }
             }
-            this.adapter.notifyChanged();
+            this.adapter.notifyDataSetChanged();
         }
+
+        // Empty-view visibility follows every delivery.
+        if (this.notes.size() == 0) emptyView.setVisibility(View.VISIBLE);
+        else emptyView.setVisibility(View.GONE);
     }
 }

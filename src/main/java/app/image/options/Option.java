@@ -1,5 +1,8 @@
 package app.image.options;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
+
 import java.security.MessageDigest;
 
 /**
@@ -31,9 +34,9 @@ public final class Option {
     private final CacheKeyUpdater updater;
 
     private Option(String key, Object value, CacheKeyUpdater updater) {
-        this.key =  o4.j_2.b(key);
+        this.key =  Preconditions.checkNotEmpty(key);
         this.value = value;
-        this.updater = (CacheKeyUpdater) o4.j_2.d(updater);
+        this.updater = (CacheKeyUpdater) Preconditions.checkNotNull(updater);
     }
     public static Option of(String key, Object value, CacheKeyUpdater updater) {
         return new Option(key, value, updater);

@@ -1,21 +1,27 @@
 package app.image.options;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
 public final class Options implements Key {
 
-    private final w.a_2 values = new o4.b_2();
+    private final ArrayMap values = new CachedHashCodeArrayMap();
 
     private static void updateOption(Option option, Object obj, MessageDigest messageDigest) {
         option.update(obj, messageDigest);
     }
 
-    @Override // app.image.options.Key
-    public void updateDigest(MessageDigest messageDigest) {
+    @Override // com.bumptech.glide.load.Key
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Feeds each stored entry to its option's updater in map order. Options using the empty
         // updater add nothing.
         for (int i = 0; i < this.values.size(); i++) {
-            updateOption((Option) this.values.j(i), this.values.n(i), messageDigest);
+            updateOption((Option) this.values.keyAt(i), this.values.valueAt(i), messageDigest);
         }
     }
 
@@ -26,7 +32,7 @@ public final class Options implements Key {
     }
 
     public void putAll(Options options) {
-        this.values.k(options.values);
+        this.values.putAll((SimpleArrayMap) options.values);
     }
 
     public Options set(Option option, Object obj) {

@@ -2,7 +2,7 @@ package app.image.options;
 
 import java.io.IOException;
 
-import u3.v_2;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface ResourceDecoder {
 
@@ -11,5 +11,5 @@ public interface ResourceDecoder {
      */
     boolean canDecode(Object source, Options options) throws IOException;
 
-    v_2 decode(Object source, int width, int height, Options options) throws IOException;
+    Resource decode(Object source, int width, int height, Options options) throws IOException;
 }

@@ -1,11 +1,16 @@
 package app.model.parcel;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import android.content.Context;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ConnectionParcel extends z6.a_2 {
+public final class ConnectionParcel extends AbstractSafeParcelable {
 
     private final String accountName;
     private final Context contextHolder;
@@ -22,7 +27,7 @@ public final class ConnectionParcel extends z6.a_2 {
         this.accountName = accountName;
         this.firstFlag = resolutionPending;
         this.secondFlag = wantsAccessToken;
-        this.contextHolder = (Context) f7.b_2.L0(f7.a_2.a_3.I0(parcelable));
+        this.contextHolder = (Context) ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(parcelable));
         this.thirdFlag = modeRegular;
         this.fourthFlag = fourthFlag;
     }
@@ -31,14 +36,14 @@ public final class ConnectionParcel extends z6.a_2 {
     public final void writeToParcel(Parcel dest,
                                     int flags) {
         String accountName = this.accountName;
-        int position = z6.c_2.a(dest);
-        z6.c_2.q(dest, 1, accountName, false);
-        z6.c_2.c(dest, 2, firstFlag);
-        z6.c_2.c(dest, 3, secondFlag);
-        z6.c_2.j(dest, 4,
-                (IBinder) f7.b_2.j2(contextHolder), false);
-        z6.c_2.c(dest, 5, thirdFlag);
-        z6.c_2.c(dest, 6, fourthFlag);
-        z6.c_2.b(dest, position);
+        int position = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 1, accountName, false);
+        SafeParcelWriter.writeBoolean(dest, 2, firstFlag);
+        SafeParcelWriter.writeBoolean(dest, 3, secondFlag);
+        SafeParcelWriter.writeIBinder(dest, 4,
+                (IBinder) ObjectWrapper.wrap(contextHolder), false);
+        SafeParcelWriter.writeBoolean(dest, 5, thirdFlag);
+        SafeParcelWriter.writeBoolean(dest, 6, fourthFlag);
+        SafeParcelWriter.finishObjectHeader(dest, position);
     }
 }

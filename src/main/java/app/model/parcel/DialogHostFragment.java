@@ -1,5 +1,7 @@
 package app.model.parcel;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
@@ -30,7 +32,7 @@ public class DialogHostFragment extends DialogFragment {
             Dialog dialog, DialogInterface.OnCancelListener listener) {
         DialogHostFragment dialogHostFragment = new DialogHostFragment();
         Dialog checkedDialog =
-                (Dialog) y6.n_2.m(dialog, "Cannot display null dialog");
+                (Dialog) Preconditions.checkNotNull(dialog, "Cannot display null dialog");
 
         checkedDialog.setOnCancelListener((DialogInterface.OnCancelListener) null);
         checkedDialog.setOnDismissListener((DialogInterface.OnDismissListener) null);
@@ -55,7 +57,7 @@ public class DialogHostFragment extends DialogFragment {
         if (this.dialog == null) {
             this.setShowsDialog(false);
             if (this.defaultDialog == null) {
-                AlertDialog.Builder builder = new AlertDialog.Builder((Context) y6.n_2.l(this.getActivity()));
+                AlertDialog.Builder builder = new AlertDialog.Builder((Context) Preconditions.checkNotNull(this.getActivity()));
                 this.defaultDialog = builder.create();
             }
 

@@ -1,9 +1,12 @@
 package app.model.parcel;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ModeSettingsParcel extends z6.a_2 {
+public final class ModeSettingsParcel extends AbstractSafeParcelable {
 
     private final boolean enabled;
     private final String label;
@@ -38,11 +41,11 @@ public final class ModeSettingsParcel extends z6.a_2 {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int position = z6.c_2.a(dest);
-        z6.c_2.c(dest, 1, enabled);
-        z6.c_2.q(dest, 2, label, false);
-        z6.c_2.k(dest, 3, firstModeCode);
-        z6.c_2.k(dest, 4, secondModeCode);
-        z6.c_2.b(dest, position);
+        int position = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeBoolean(dest, 1, enabled);
+        SafeParcelWriter.writeString(dest, 2, label, false);
+        SafeParcelWriter.writeInt(dest, 3, firstModeCode);
+        SafeParcelWriter.writeInt(dest, 4, secondModeCode);
+        SafeParcelWriter.finishObjectHeader(dest, position);
     }
 }

@@ -1,12 +1,16 @@
 package app.model.parcel;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Objects;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
  * A name paired with a version
  */
-public class VersionedName extends z6.a_2 {
+public class VersionedName extends AbstractSafeParcelable {
 
     private final String name;
 
@@ -50,7 +54,7 @@ public class VersionedName extends z6.a_2 {
      */
     @Override
     public final int hashCode() {
-        return y6.m_2.b(getName(), getVersion());
+        return Objects.hashCode(getName(), getVersion());
     }
 
 
@@ -75,11 +79,11 @@ public class VersionedName extends z6.a_2 {
      */
     @Override
     public final String toString() {
-        y6.m_2.a_2 toStringHelper =
-                y6.m_2.c(this);
-        toStringHelper.a("name", getName());
+        Objects.ToStringHelper toStringHelper =
+                Objects.toStringHelper(this);
+        toStringHelper.add("name", getName());
         toStringHelper
-                .a("version", getVersion());
+                .add("version", getVersion());
         return toStringHelper.toString();
     }
 
@@ -90,11 +94,11 @@ public class VersionedName extends z6.a_2 {
      */
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int position = z6.c_2.a(dest);
-        z6.c_2.q(dest, 1, getName(), false);
-        z6.c_2.k(dest, 2, fallbackVersion);
-        z6.c_2.n(dest, 3, getVersion());
-        z6.c_2.b(dest, position);
+        int position = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 1, getName(), false);
+        SafeParcelWriter.writeInt(dest, 2, fallbackVersion);
+        SafeParcelWriter.writeLong(dest, 3, getVersion());
+        SafeParcelWriter.finishObjectHeader(dest, position);
     }
 
 }

@@ -1,8 +1,8 @@
 package app.work.constraints;
 
-import m2.h_2;
+import androidx.work.Logger;
 
-import qb.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WorkConstraintsTrackerKt {
     /**
@@ -11,8 +11,8 @@ public abstract class WorkConstraintsTrackerKt {
     private static final String TAG;
 
     static {
-        String tag = h_2.i("WorkConstraintsTracker");
-        k_2.d(tag, "tagWithPrefix(\"WorkConstraintsTracker\")");
+        String tag = Logger.tagWithPrefix("WorkConstraintsTracker");
+        Intrinsics.checkNotNullExpressionValue(tag, "tagWithPrefix(\"WorkConstraintsTracker\")");
         TAG = tag;
     }
 

@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.ads.AdManager;
-import festivals.ArrayRes;
+import app.festivals.ArrayRes;
 import app.festivals.DrawableRes;
 import app.festivals.HolidayAdapter;
 import app.festivals.HolidayItem;

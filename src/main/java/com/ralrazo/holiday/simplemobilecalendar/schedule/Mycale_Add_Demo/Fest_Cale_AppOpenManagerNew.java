@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -20,13 +21,11 @@ import java.util.Date;
 
 import app.ads.AdConfig;
 
-import lifecycle.AdLifecycleListener;
-
 /**
  * Shows an app-open ad each time the whole process comes back to the foreground. The most recently
  * started or resumed activity is used as the host for the ad.
  */
-public class Fest_Cale_AppOpenManagerNew implements AdLifecycleListener, Application.ActivityLifecycleCallbacks {
+public class Fest_Cale_AppOpenManagerNew implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     private AppOpenAd.AppOpenAdLoadCallback loadCallback;
 
     private Fest_Cale_MyApplication application;

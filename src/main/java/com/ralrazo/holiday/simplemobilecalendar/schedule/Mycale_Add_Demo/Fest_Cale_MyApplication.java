@@ -11,12 +11,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.onesignal.OneSignal;
 
-import base.BaseApplication;
+import androidx.lifecycle.LifecycleObserver;
 
 import app.ads.AdConfig;
 import app.ads.AdManager;
-
-import lifecycle.AdLifecycleListener;
 
 import locale.LocaleWrapper;
 
@@ -26,7 +24,7 @@ import startup.Bootstrap;
  * Process-wide setup: it holds the shared analytics instance and copies Remote Config values into
  * AdConfig and AdManager.
  */
-public class Fest_Cale_MyApplication extends BaseApplication implements Application.ActivityLifecycleCallbacks, AdLifecycleListener {
+public class Fest_Cale_MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static Fest_Cale_MyApplication instance;
     public FirebaseRemoteConfig remoteConfig;
     public boolean configReady;

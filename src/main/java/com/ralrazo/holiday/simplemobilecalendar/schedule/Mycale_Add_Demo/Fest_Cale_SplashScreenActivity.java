@@ -30,12 +30,20 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.ralrazo.holiday.simplemobilecalendar.schedule.Mycale_Add_Demo.Mycale_Language.Fest_Cale_LanguageSelectActivity;
 import com.ralrazo.holiday.simplemobilecalendar.schedule.Mycale_activities.Fest_Cale_MainActivity;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import app.ads.AdConfig;
 import app.ads.AdManager;
@@ -45,16 +53,6 @@ import app.festivals.LayoutRes;
 
 import java.io.IOException;
 import java.util.Date;
-
-import u5.d_2;
-import u5.f_2;
-import u5.g_2;
-import u5.m_2;
-
-import w7.e_2;
-import w7.j_2;
-
-import j0.a_2;
 
 /**
  * Launch screen. Online, after 3 s it shows the update dialog or moves on; offline, it shows a
@@ -90,8 +88,8 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
         View popupView = inflater.inflate(LayoutRes.dialog_no_internet, rootView, false);
 
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-        dialog.m(popupView);
-        adDialog = dialog.a();
+        dialog.setView(popupView);
+        adDialog = dialog.create();
 
         adDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Button retry = popupView.findViewById(IdRes.btn_retry);
@@ -183,9 +181,9 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
 
         // On platform levels without READ_MEDIA_VIDEO this check reports not granted, so the
         // READ_EXTERNAL_STORAGE check decides.
-        if (a_2.a(this, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED) {
             nextIntent = new Intent(this, Fest_Cale_MainActivity.class);
-        } else if (a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        } else if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             nextIntent = new Intent(this, Fest_Cale_MainActivity.class);
         } else {
             if (prefs.getBoolean("wahkumar", true)) {
@@ -252,9 +250,9 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
                 // Stays true until an ad arrives, so the X override below reloads only after a
                 // successful load.
                 AdConfig.nativeLoaded = true;
-                f_2 adLoader = new f_2.a_2(this, adId)
+                AdLoader adLoader = new AdLoader.Builder(this, adId)
 
-                        .b(new NativeAd.OnNativeAdLoadedListener() {
+                        .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                             @Override
                             public void onNativeAdLoaded(NativeAd nativeAd) {
 
@@ -272,10 +270,10 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
                                 }
 
                             }
-                        }).c(new d_2() {
+                        }).withAdListener(new AdListener() {
                             @Override
-                            public void X() {
-                                super.X();
+                            public void onAdClicked() {
+                                super.onAdClicked();
 
                                 AdConfig.nativeAd = null;
                                 AdConfig.nativeLoading = false;
@@ -289,9 +287,9 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void e(m_2 error) {
-                                super.e(error);
-                                Log.e("ads_event--", "onAdFailedToLoad: " + error.c());
+                            public void onAdFailedToLoad(LoadAdError error) {
+                                super.onAdFailedToLoad(error);
+                                Log.e("ads_event--", "onAdFailedToLoad: " + error.getMessage());
                                 AdConfig.nativeAd = null;
                                 AdConfig.nativeLoading = false;
 
@@ -307,21 +305,21 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
                             }
 
                             @Override
-                            public void h() {
-                                super.h();
+                            public void onAdLoaded() {
+                                super.onAdLoaded();
                             }
-                        }).a();
+                        }).build();
 
                 // maxAdRating travels as a network extra, so requests made before a successful
                 // fetch carry the earlier value.
                 Bundle extras = new Bundle();
                 extras.putString("max_ad_content_rating", AdConfig.maxAdRating);
-                g_2 request = new g_2.a_2()
-                        .b(AdMobAdapter.class, extras)
-                        .g();
+                AdRequest request = new AdRequest.Builder()
+                        .addNetworkExtrasBundle(AdMobAdapter.class, extras)
+                        .build();
 
 
-                adLoader.a(request);
+                adLoader.loadAd(request);
 
             }
         }
@@ -356,7 +354,7 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        Fest_Cale_MyApplication.analytics.a("SplashActivity_onBackPressed", new Bundle());
+        Fest_Cale_MyApplication.analytics.logEvent("SplashActivity_onBackPressed", new Bundle());
         startActivity(new Intent(this, Fest_Cale_MainActivity.class));
     }
 
@@ -436,10 +434,10 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
         AdManager.hasShownOnce = false;
         Fest_Cale_AppOpenManagerNew.isShowingAd = true;
         try {
-             // Built only for its constructor's work; the instance is dropped and an IOException
+             // Built only for its constructor's work; the instance is dropped and an exception
              // is only logged, so the splash still proceeds.
              new HolidayDbHelper(this);
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         // These statics outlive the activity instance, so each create clears them. onResume then
@@ -448,13 +446,13 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
         skipRequested = false;
         splashShown = false;
         AdConfig.appOpenLoaded=false;
-        Fest_Cale_MyApplication.analytics.a("SplashActivity_onCreate", new Bundle());
+        Fest_Cale_MyApplication.analytics.logEvent("SplashActivity_onCreate", new Bundle());
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Fest_Cale_MyApplication.analytics.a("SplashActivity_onDestroy", new Bundle());
+        Fest_Cale_MyApplication.analytics.logEvent("SplashActivity_onDestroy", new Bundle());
     }
 
     /**
@@ -465,7 +463,7 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        Fest_Cale_MyApplication.analytics.a("SplashActivity_onPause", new Bundle());
+        Fest_Cale_MyApplication.analytics.logEvent("SplashActivity_onPause", new Bundle());
         Log.e("TAG", "onPause:::: "+ delayHandler);
         if (updateDialog != null && updateDialog.isShowing()) {
             updateDialog.dismiss();
@@ -480,7 +478,7 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        Fest_Cale_MyApplication.analytics.a("SplashActivity_onResume", new Bundle());
+        Fest_Cale_MyApplication.analytics.logEvent("SplashActivity_onResume", new Bundle());
         Log.e("TAG", "pau_res:::: " + wasPaused);
         // After a pause, online: the dialog closes and the timer restarts. Offline without skip:
         // the dialog shows again and no timer starts. Offline after skip: the timer starts anyway.
@@ -511,7 +509,7 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        Fest_Cale_MyApplication.analytics.a("SplashActivity_onStart", new Bundle());
+        Fest_Cale_MyApplication.analytics.logEvent("SplashActivity_onStart", new Bundle());
     }
 
     /**
@@ -561,45 +559,45 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
      */
     public void fetchRemoteConfig() {
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-        mFirebaseRemoteConfig.r(new ja.m_2.b_2()
-                .d(0L).c());
-        mFirebaseRemoteConfig.h()
-                .c(new e_2() {
+        mFirebaseRemoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(0L).build());
+        mFirebaseRemoteConfig.fetchAndActivate()
+                .addOnCompleteListener(new OnCompleteListener<Boolean>() {
                     @Override
-                    public void a(j_2 task) {
-                        if (task.o()) {
+                    public void onComplete(Task<Boolean> task) {
+                        if (task.isSuccessful()) {
                             remoteFetched = true;
                             // Concatenating with "" turns each value into a String; a null would
                             // become the text "null".
-                            String a11 = "" + mFirebaseRemoteConfig.k("SPLASH_APPOPENADS");
-                            String a22 = "" + mFirebaseRemoteConfig.k("APPOPENADS");
-                            String a33 = "" + mFirebaseRemoteConfig.k("GOOGLE_INSTER");
-                            String a44 = "" + mFirebaseRemoteConfig.k("GOOGLE_INSTER_EXTRA");
-                            String a55 = "" + mFirebaseRemoteConfig.k("GOOGLE_BANNER");
-                            String a66 = "" + mFirebaseRemoteConfig.k("GOOGLE_BANNER_EXTRA");
-                            String a6 = "" + mFirebaseRemoteConfig.k("Forteen_Sec_Timer");
+                            String a11 = "" + mFirebaseRemoteConfig.getString("SPLASH_APPOPENADS");
+                            String a22 = "" + mFirebaseRemoteConfig.getString("APPOPENADS");
+                            String a33 = "" + mFirebaseRemoteConfig.getString("GOOGLE_INSTER");
+                            String a44 = "" + mFirebaseRemoteConfig.getString("GOOGLE_INSTER_EXTRA");
+                            String a55 = "" + mFirebaseRemoteConfig.getString("GOOGLE_BANNER");
+                            String a66 = "" + mFirebaseRemoteConfig.getString("GOOGLE_BANNER_EXTRA");
+                            String a6 = "" + mFirebaseRemoteConfig.getString("Forteen_Sec_Timer");
 
-                            AdConfig.maxAdRating = "" + mFirebaseRemoteConfig.k("max_ad_content_rating");
+                            AdConfig.maxAdRating = "" + mFirebaseRemoteConfig.getString("max_ad_content_rating");
 
-                            String a77 = "" + mFirebaseRemoteConfig.k("GOOGLE_SMALL_NATIVE_BANNER");
-                            String a88 = "" + mFirebaseRemoteConfig.k("GOOGLE_SMALL_NATIVE_BANNER_EXTRA");
-                            String a99 = "" + mFirebaseRemoteConfig.k("GOOGLE_NATIVE");
-                            String a00 = "" + mFirebaseRemoteConfig.k("GOOGLE_NATIVE_EXTRA");
-                            String a111 = "" + mFirebaseRemoteConfig.k("NEW_CALE_s_native_google_show_langact");
-                            String a222 = "" + mFirebaseRemoteConfig.k("NEW_CALE_ExitAct_Snative_Banner_show");
-                            String a333 = "" + mFirebaseRemoteConfig.k("NEW_CALE_MainAct_Snative_Banner_show");
-                            String a444 = "" + mFirebaseRemoteConfig.k("NEW_CALE_EventDetails_Snative_Banner_show");
-                            String a555 = "" + mFirebaseRemoteConfig.k("NEW_CALE_Editor_Snative_Banner_show");
-                            AdConfig.splashAppOpenAdId = a11;
-                            AdConfig.appOpenAdId = a22;
-                            AdConfig.interstitialAdId = a33;
-                            AdConfig.interstitialAdIdExtra = a44;
-                            AdConfig.bannerAdId = a55;
-                            AdConfig.bannerAdIdExtra = a66;
+                            String a77 = "" + mFirebaseRemoteConfig.getString("GOOGLE_SMALL_NATIVE_BANNER");
+                            String a88 = "" + mFirebaseRemoteConfig.getString("GOOGLE_SMALL_NATIVE_BANNER_EXTRA");
+                            String a99 = "" + mFirebaseRemoteConfig.getString("GOOGLE_NATIVE");
+                            String a00 = "" + mFirebaseRemoteConfig.getString("GOOGLE_NATIVE_EXTRA");
+                            String a111 = "" + mFirebaseRemoteConfig.getString("NEW_CALE_s_native_google_show_langact");
+                            String a222 = "" + mFirebaseRemoteConfig.getString("NEW_CALE_ExitAct_Snative_Banner_show");
+                            String a333 = "" + mFirebaseRemoteConfig.getString("NEW_CALE_MainAct_Snative_Banner_show");
+                            String a444 = "" + mFirebaseRemoteConfig.getString("NEW_CALE_EventDetails_Snative_Banner_show");
+                            String a555 = "" + mFirebaseRemoteConfig.getString("NEW_CALE_Editor_Snative_Banner_show");
+                            AdConfig.interstitialDebugUnitId = a11;
+                            AdConfig.interstitialUnitId = a22;
+                            AdConfig.interstitialUnitIdBackup = a33;
+                            AdConfig.interstitialUnitIdBackup2 = a44;
+                            AdConfig.nativeUnitId = a55;
+                            AdConfig.nativeUnitIdBackup = a66;
                             AdConfig.interstitialGateFlag = a6;
 
-                            AdConfig.smallNativeAdId = a77;
-                            AdConfig.smallNativeAdIdExtra = a88;
+                            AdConfig.appOpenUnitId = a77;
+                            AdConfig.appOpenUnitIdBackup = a88;
                             AdConfig.rewardUnitId = a99;
                             AdConfig.rewardUnitIdBackup = a00;
                             AdConfig.bannerShowFlag = a111;
@@ -607,48 +605,48 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
                             AdConfig.interstitialShowFlag = a333;
                             AdConfig.appOpenShowFlag = a444;
                             AdConfig.rewardShowFlag = a555;
-                            String a31 = "" + mFirebaseRemoteConfig.k("updatenow");
-                            String a41 = "" + mFirebaseRemoteConfig.k("playstore_link");
+                            String a31 = "" + mFirebaseRemoteConfig.getString("updatenow");
+                            String a41 = "" + mFirebaseRemoteConfig.getString("playstore_link");
                             // A non-numeric value makes Integer.parseInt throw here. The fields
                             // assigned above keep their new values, while bannerEnabledFlag and
                             // playStoreUrlPrefix below stay as they were.
-                            AdManager.showLimit = Integer.parseInt("" + mFirebaseRemoteConfig.k("ginter_max_inter_ads_show"));
-                            AdManager.showThreshold = Integer.parseInt("" + mFirebaseRemoteConfig.k("ginter_gapbetweentwointer"));
-                            AdManager.timerDurationMs = Integer.parseInt("" + mFirebaseRemoteConfig.k("ginter_CountDownTimer"));
+                            AdManager.showLimit = Integer.parseInt("" + mFirebaseRemoteConfig.getString("ginter_max_inter_ads_show"));
+                            AdManager.showThreshold = Integer.parseInt("" + mFirebaseRemoteConfig.getString("ginter_gapbetweentwointer"));
+                            AdManager.timerDurationMs = Integer.parseInt("" + mFirebaseRemoteConfig.getString("ginter_CountDownTimer"));
                             // Boolean.parseBoolean yields true only for "true" in any letter case.
-                            AdManager.hasShownOnce =  Boolean.parseBoolean("" + mFirebaseRemoteConfig.k("firsttime"));
+                            AdManager.hasShownOnce =  Boolean.parseBoolean("" + mFirebaseRemoteConfig.getString("firsttime"));
                             AdConfig.bannerEnabledFlag = a31;
                             AdConfig.playStoreUrlPrefix = a41;
 
-                            Log.e("fi----", "SPLASH_APPOPENADS---" + mFirebaseRemoteConfig.k("SPLASH_APPOPENADS"));
-                            Log.e("fi----", "APPOPENADS---" + mFirebaseRemoteConfig.k("APPOPENADS"));
-                            Log.e("fi----", "GOOGLE_INSTER---" + mFirebaseRemoteConfig.k("GOOGLE_INSTER"));
-                            Log.e("fi----", "GOOGLE_INSTER_EXTRA---" + mFirebaseRemoteConfig.k("GOOGLE_INSTER_EXTRA"));
+                            Log.e("fi----", "SPLASH_APPOPENADS---" + mFirebaseRemoteConfig.getString("SPLASH_APPOPENADS"));
+                            Log.e("fi----", "APPOPENADS---" + mFirebaseRemoteConfig.getString("APPOPENADS"));
+                            Log.e("fi----", "GOOGLE_INSTER---" + mFirebaseRemoteConfig.getString("GOOGLE_INSTER"));
+                            Log.e("fi----", "GOOGLE_INSTER_EXTRA---" + mFirebaseRemoteConfig.getString("GOOGLE_INSTER_EXTRA"));
 
-                            Log.e("fi----", "GOOGLE_NATIVE---" + mFirebaseRemoteConfig.k("GOOGLE_NATIVE"));
-                            Log.e("fi----", "GOOGLE_NATIVE_EXTRA---" + mFirebaseRemoteConfig.k("GOOGLE_NATIVE_EXTRA"));
+                            Log.e("fi----", "GOOGLE_NATIVE---" + mFirebaseRemoteConfig.getString("GOOGLE_NATIVE"));
+                            Log.e("fi----", "GOOGLE_NATIVE_EXTRA---" + mFirebaseRemoteConfig.getString("GOOGLE_NATIVE_EXTRA"));
 
-                            Log.e("fi----", "GOOGLE_SMALL_NATIVE_BANNER---" + mFirebaseRemoteConfig.k("GOOGLE_SMALL_NATIVE_BANNER"));
-                            Log.e("fi----", "GOOGLE_SMALL_NATIVE_BANNER_EXTRA---" + mFirebaseRemoteConfig.k("GOOGLE_SMALL_NATIVE_BANNER_EXTRA"));
+                            Log.e("fi----", "GOOGLE_SMALL_NATIVE_BANNER---" + mFirebaseRemoteConfig.getString("GOOGLE_SMALL_NATIVE_BANNER"));
+                            Log.e("fi----", "GOOGLE_SMALL_NATIVE_BANNER_EXTRA---" + mFirebaseRemoteConfig.getString("GOOGLE_SMALL_NATIVE_BANNER_EXTRA"));
 
-                            Log.e("fi----", "GOOGLE_BANNER---" + mFirebaseRemoteConfig.k("GOOGLE_BANNER"));
-                            Log.e("fi----", "GOOGLE_BANNER_EXTRA---" + mFirebaseRemoteConfig.k("GOOGLE_BANNER_EXTRA"));
+                            Log.e("fi----", "GOOGLE_BANNER---" + mFirebaseRemoteConfig.getString("GOOGLE_BANNER"));
+                            Log.e("fi----", "GOOGLE_BANNER_EXTRA---" + mFirebaseRemoteConfig.getString("GOOGLE_BANNER_EXTRA"));
 
-                            Log.e("fi----", "NEW_CALE_s_native_google_show_langact---" + mFirebaseRemoteConfig.k("NEW_CALE_s_native_google_show_langact"));
-                            Log.e("fi----", "NEW_CALE_ExitAct_Snative_Banner_show---" + mFirebaseRemoteConfig.k("NEW_CALE_ExitAct_Snative_Banner_show"));
-                            Log.e("fi----", "NEW_CALE_MainAct_Snative_Banner_show---" + mFirebaseRemoteConfig.k("NEW_CALE_MainAct_Snative_Banner_show"));
-                            Log.e("fi----", "NEW_CALE_EventDetails_Snative_Banner_show---" + mFirebaseRemoteConfig.k("NEW_CALE_EventDetails_Snative_Banner_show"));
-                            Log.e("fi----", "NEW_CALE_Editor_Snative_Banner_show---" + mFirebaseRemoteConfig.k("NEW_CALE_Editor_Snative_Banner_show"));
+                            Log.e("fi----", "NEW_CALE_s_native_google_show_langact---" + mFirebaseRemoteConfig.getString("NEW_CALE_s_native_google_show_langact"));
+                            Log.e("fi----", "NEW_CALE_ExitAct_Snative_Banner_show---" + mFirebaseRemoteConfig.getString("NEW_CALE_ExitAct_Snative_Banner_show"));
+                            Log.e("fi----", "NEW_CALE_MainAct_Snative_Banner_show---" + mFirebaseRemoteConfig.getString("NEW_CALE_MainAct_Snative_Banner_show"));
+                            Log.e("fi----", "NEW_CALE_EventDetails_Snative_Banner_show---" + mFirebaseRemoteConfig.getString("NEW_CALE_EventDetails_Snative_Banner_show"));
+                            Log.e("fi----", "NEW_CALE_Editor_Snative_Banner_show---" + mFirebaseRemoteConfig.getString("NEW_CALE_Editor_Snative_Banner_show"));
 
 
-                            Log.e("fi----", "max_ad_content_rating---" + mFirebaseRemoteConfig.k("max_ad_content_rating"));
-                            Log.e("fi----", "ginter_CountDownTimer---" + mFirebaseRemoteConfig.k("ginter_CountDownTimer"));
-                            Log.e("fi----", "ginter_max_inter_ads_show---" + mFirebaseRemoteConfig.k("ginter_max_inter_ads_show"));
-                            Log.e("fi----", "ginter_gapbetweentwointer---" + mFirebaseRemoteConfig.k("ginter_gapbetweentwointer"));
-                            Log.e("fi----", "firsttime---" + mFirebaseRemoteConfig.k("firsttime"));
+                            Log.e("fi----", "max_ad_content_rating---" + mFirebaseRemoteConfig.getString("max_ad_content_rating"));
+                            Log.e("fi----", "ginter_CountDownTimer---" + mFirebaseRemoteConfig.getString("ginter_CountDownTimer"));
+                            Log.e("fi----", "ginter_max_inter_ads_show---" + mFirebaseRemoteConfig.getString("ginter_max_inter_ads_show"));
+                            Log.e("fi----", "ginter_gapbetweentwointer---" + mFirebaseRemoteConfig.getString("ginter_gapbetweentwointer"));
+                            Log.e("fi----", "firsttime---" + mFirebaseRemoteConfig.getString("firsttime"));
 
-                            Log.e("fi----", "updatenow---" + mFirebaseRemoteConfig.k("updatenow"));
-                            Log.e("fi----", "playstore_link---" + mFirebaseRemoteConfig.k("playstore_link"));
+                            Log.e("fi----", "updatenow---" + mFirebaseRemoteConfig.getString("updatenow"));
+                            Log.e("fi----", "playstore_link---" + mFirebaseRemoteConfig.getString("playstore_link"));
 
 
                         } else {

@@ -1,7 +1,5 @@
 package com.ralrazo.holiday.simplemobilecalendar.schedule.Mycale_activities;
 
-import a8.a_2;
-
 import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -14,6 +12,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -22,7 +21,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.content.ContextCompat;
 import androidx.cardview.widget.CardView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -34,10 +36,17 @@ import com.ralrazo.holiday.simplemobilecalendar.schedule.Mycale_Add_Demo.Fest_Ca
 import com.ralrazo.holiday.simplemobilecalendar.schedule.Mycale_Add_Demo.Fest_Cale_SplashScreenActivity;
 import com.ralrazo.holiday.simplemobilecalendar.schedule.Mycale_Add_Demo.Mycale_Language.Fest_Cale_LanguageSelectActivity;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 import com.tsongkha.spinnerdatepicker.DatePicker;
 import com.tsongkha.spinnerdatepicker.DatePickerDialog;
 import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder;
@@ -45,7 +54,7 @@ import com.tsongkha.spinnerdatepicker.SpinnerDatePickerDialogBuilder;
 import java.util.Date;
 
 import app.ads.AdManager;
-import ads.Fest_Cale_Constant;
+import app.ads.AdConfig;
 import app.ads.RatingDialog;
 import app.festivals.DrawableRes;
 import app.festivals.FestivalDao;
@@ -57,22 +66,15 @@ import app.holiday.ui.HolidayFragment;
 import app.holiday.ui.MonthFragment;
 import app.holiday.ui.NoteFragment;
 
-import helpers.ActionHelper;
+import app.actions.ActionHelper;
 import locale.LocaleWrapper;
-import settings.SettingsStore;
-
-import u5.AdListener;
-import u5.AdLoader;
-import u5.AdRequest;
-import u5.LoadAdError;
-
-import wa.CalendarDay;
+import app.settings.SettingsStore;
 
 /**
  * Main screen. It hosts the month, notes and holiday fragments in IdRes.container, a drawer of
  * menu rows and a four-icon bottom bar, and places native and interstitial ads.
  */
-public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFragment.MonthCallbacks, wa.e_2 {
+public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFragment.MonthCallbacks, OnMonthChangedListener {
 
     public DrawerLayout drawerLayout;
     LinearLayout menuButton;
@@ -106,8 +108,11 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
     public static ImageView menuIcon;
     public static ImageView headerIcon;
     public static ImageView settingsIcon;
-    public static String defaultCountry = "India";
-    private a_2 adCallback = new a_2() {
+    public static String countryName = "India";
+    public static boolean countryChanged;
+    public static TextView headerTitle;
+    public static View headerPanel, prevButton, nextButton, defaultActionView, yearButton, searchButton;
+    private FullScreenContentCallback adCallback = new FullScreenContentCallback() {
     };
 
     public static TextView dayNumberText;
@@ -132,7 +137,7 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
         String[] options = new String[]{getString(StringRes.week_start_monday), getString(StringRes.week_start_sunday)};
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.l(getString(StringRes.week_start_title));
+        builder.setTitle(getString(StringRes.week_start_title));
         builder.setItems(options, new DialogInterface.OnClickListener() {
 
             public final void onClick(DialogInterface dialog, int item) {
@@ -141,15 +146,15 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
                 titleLabel.setText("");
                 // Created only after saveChoice has stored the new week start.
                 MonthFragment fragment = new MonthFragment();
-                FragmentTransaction transaction = P().l();
-                transaction.p(IdRes.container, fragment);
-                transaction.f(null);
-                transaction.h();
-                drawerLayout.f();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(IdRes.container, fragment);
+                transaction.addToBackStack(null);
+                transaction.commit();
+                drawerLayout.closeDrawers();
 
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     /**
@@ -185,27 +190,27 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
         adView.setBodyView(adView.findViewById(IdRes.ad_body));
         adView.setCallToActionView(adView.findViewById(IdRes.ad_call_to_action));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.a());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.d().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(nativeAd.b());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
 
         }
 
@@ -222,29 +227,29 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
         adView.setBodyView(adView.findViewById(IdRes.ad_body));
         adView.setCallToActionView(adView.findViewById(IdRes.ad_call_to_action));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.a());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getIcon() == null) {
 
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.d().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getCallToAction() == null) {
 
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(nativeAd.b());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         adView.setNativeAd(nativeAd);
@@ -266,12 +271,12 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
             fragment = NoteFragment.newInstance();
         }
 
-        FragmentTransaction ft = P().l();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (fragment != null) {
 
-            ft.q(IdRes.container, fragment, fragment.getClass().getSimpleName());
+            ft.replace(IdRes.container, fragment, fragment.getClass().getSimpleName());
         }
-        ft.h();
+        ft.commit();
     }
 
     @Override
@@ -281,10 +286,11 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
 
     @Override
     public void onNoteAdd() {
+        ActionHelper.openEditor(this, null);
     }
 
     @Override
-    public void t(MaterialCalendarView view, CalendarDay day) {
+    public void onMonthChanged(MaterialCalendarView view, CalendarDay day) {
     }
 
     @Override
@@ -293,6 +299,7 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
         // Light status bar icons are requested on the decor view before super.onCreate and
         // setContentView.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        AppCompatDelegate.setDefaultNightMode(SettingsStore.getInstance().isDarkTheme(this) ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
         super.onCreate(savedInstanceState);
 
 
@@ -303,7 +310,7 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
         // Fest_Cale_SplashScreenActivity.launched is true. With any other value, an interstitial
         // is also shown straight after the language screen. String.matches tests the whole string
         // as a pattern, so only exactly "yes" passes, and a null flag throws.
-        if (Fest_Cale_Constant.interstitialGateFlag.matches("yes")) {
+        if (AdConfig.interstitialGateFlag.matches("yes")) {
 
 
             if (!Fest_Cale_SplashScreenActivity.launched) {
@@ -312,11 +319,11 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
 
                     // The first creation sets up ads. Later ones may show an interstitial, but
                     // only while interstitialLoaded is false and nativeEnabledFlag is "yes".
-                    if (!Fest_Cale_Constant.adsInitialized) {
+                    if (!AdConfig.adsInitialized) {
                         AdManager.initAds(this);
                     } else {
 
-                        if (!Fest_Cale_Constant.interstitialLoaded && Fest_Cale_Constant.nativeEnabledFlag.matches("yes")) {
+                        if (!AdConfig.interstitialLoaded && AdConfig.nativeEnabledFlag.matches("yes")) {
                             AdManager.showInterstitial(this, "Fest_Cale_MainActivity");
 
                         }
@@ -332,10 +339,10 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
 
             if (!Fest_Cale_LanguageSelectActivity.isLanguageScreenOpen) {
 
-                if (!Fest_Cale_Constant.adsInitialized) {
+                if (!AdConfig.adsInitialized) {
                     AdManager.initAds(this);
                 } else {
-                    if (!Fest_Cale_Constant.interstitialLoaded && Fest_Cale_Constant.nativeEnabledFlag.matches("yes")) {
+                    if (!AdConfig.interstitialLoaded && AdConfig.nativeEnabledFlag.matches("yes")) {
 
                         AdManager.showInterstitial(this, "Fest_Cale_MainActivity");
 
@@ -354,10 +361,10 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
         // The top native ad is requested only when online. Offline with the flag on, topAdLayout
         // keeps its layout visibility until a load or a failure changes it. The request uses
         // appOpenUnitId.
-        if (Fest_Cale_Constant.interstitialShowFlag.equals("yes")) {
-            if (Fest_Cale_Constant.isNetworkConnected(this)) {
+        if (AdConfig.interstitialShowFlag.equals("yes")) {
+            if (AdConfig.isNetworkConnected(this)) {
 
-                loadTopNativeAd(topAdContainer, Fest_Cale_Constant.appOpenUnitId);
+                loadTopNativeAd(topAdContainer, AdConfig.appOpenUnitId);
             }
         } else {
             topAdLayout.setVisibility(View.GONE);
@@ -407,26 +414,32 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
         navIcon4 = findViewById(IdRes.navImg4);
         headerLabel = findViewById(IdRes.header_title);
         subLabel = findViewById(IdRes.sub_title);
+        headerTitle = headerLabel;
+        headerPanel = findViewById(IdRes.header_panel);
+        prevButton = findViewById(IdRes.prev_button);
+        nextButton = findViewById(IdRes.next_button);
+        defaultActionView = findViewById(IdRes.default_action_view);
+        yearButton = findViewById(IdRes.year_button);
+        searchButton = findViewById(IdRes.search_button);
 
         if (sdkInt >= 32) {
-            if (j0.a_2.a(this, Manifest.permission.ACCESS_NOTIFICATION_POLICY) == PackageManager.PERMISSION_GRANTED) {
-                return;
-            }
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_NOTIFICATION_POLICY) != PackageManager.PERMISSION_GRANTED) {
 
             // registerForActivityResult has to run before the activity reaches STARTED, which is
             // why this sits in onCreate rather than in a click handler.
-            registerForActivityResult(new h.c_2(), isGranted -> onPermissionResult(isGranted))
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> onPermissionResult(isGranted))
                     .launch(Manifest.permission.POST_NOTIFICATIONS);
+            }
         }
 
 
         setIconsToday();
 
         MonthFragment fragment2 = new MonthFragment();
-        FragmentTransaction t = P().l();
-        t.p(IdRes.container, fragment2);
-        t.f(null);
-        t.h();
+        FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+        t.replace(IdRes.container, fragment2);
+        t.addToBackStack(null);
+        t.commit();
 
 
         // Each pattern carries its own trailing punctuation. "MMM, " gives for example "Sep, ",
@@ -447,7 +460,7 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
         dayNumberText.setText(dayOfTheWeek);
         menuButton.setOnClickListener(new android.view.View.OnClickListener() {
             public void onClick(android.view.View view) {
-                drawerLayout.H(3);
+                drawerLayout.openDrawer(Gravity.LEFT);
             }
         });
         menuIcon.setOnClickListener(new android.view.View.OnClickListener() {
@@ -458,7 +471,7 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
         todayCard.setOnClickListener(new android.view.View.OnClickListener() {
             public void onClick(android.view.View view) {
                 MonthFragment fragObj = MonthFragment.newInstance();
-                fragObj.goToToday();
+                fragObj.refreshViewToToday();
             }
         });
         // Marks the fourth icon before the picker opens.
@@ -479,7 +492,7 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
         countryRow.setOnClickListener(new android.view.View.OnClickListener() {
             public void onClick(android.view.View view) {
                 startActivity(new Intent(Fest_Cale_MainActivity.this, Fest_Cale_CountryListActivity.class));
-                drawerLayout.f();
+                drawerLayout.closeDrawers();
             }
         });
         dialogRow.setOnClickListener(new android.view.View.OnClickListener() {
@@ -488,7 +501,7 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
 
                 onNotesOpen();
 
-                drawerLayout.f();
+                drawerLayout.closeDrawers();
 
             }
         });
@@ -505,7 +518,7 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
                     startActivity(Intent.createChooser(myIntent, "choose one"));
                 } catch (Exception e) {
                 }
-                drawerLayout.f();
+                drawerLayout.closeDrawers();
 
 
             }
@@ -520,7 +533,7 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
                 } catch (ActivityNotFoundException e) {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
-                drawerLayout.f();
+                drawerLayout.closeDrawers();
 
             }
         });
@@ -532,7 +545,7 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
                 } catch (ActivityNotFoundException e) {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/2023/09/privacy-policy.html")));
                 }
-                drawerLayout.f();
+                drawerLayout.closeDrawers();
 
             }
         });
@@ -543,11 +556,11 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
                 setIconsToday();
                 titleLabel.setText("");
                 MonthFragment fragment2 = new MonthFragment();
-                FragmentTransaction t = P().l();
-                t.p(IdRes.container, fragment2);
-                t.f(null);
-                t.h();
-                drawerLayout.f();
+                FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+                t.replace(IdRes.container, fragment2);
+                t.addToBackStack(null);
+                t.commit();
+                drawerLayout.closeDrawers();
             }
         });
         noteRow.setOnClickListener(new android.view.View.OnClickListener() {
@@ -556,11 +569,11 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
                 setIconsNotes();
                 titleLabel.setText(StringRes.notes_title);
                 NoteFragment fragment3 = new NoteFragment();
-                FragmentTransaction t = P().l();
-                t.p(IdRes.container, fragment3);
-                t.f(null);
-                t.h();
-                drawerLayout.f();
+                FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+                t.replace(IdRes.container, fragment3);
+                t.addToBackStack(null);
+                t.commit();
+                drawerLayout.closeDrawers();
             }
         });
         todayRow.setOnClickListener(new android.view.View.OnClickListener() {
@@ -569,11 +582,11 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
                 setIconsHoliday();
                 titleLabel.setText(StringRes.holidays_title);
                 HolidayFragment fragment2 = new HolidayFragment();
-                FragmentTransaction t = P().l();
-                t.p(IdRes.container, fragment2);
-                t.f(null);
-                t.h();
-                drawerLayout.f();
+                FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+                t.replace(IdRes.container, fragment2);
+                t.addToBackStack(null);
+                t.commit();
+                drawerLayout.closeDrawers();
             }
         });
         monthRow.setOnClickListener(new android.view.View.OnClickListener() {
@@ -583,10 +596,10 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
                 titleLabel.setText("");
 
                 MonthFragment fragment2 = new MonthFragment();
-                FragmentTransaction t = P().l();
-                t.p(IdRes.container, fragment2);
-                t.f(null);
-                t.h();
+                FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+                t.replace(IdRes.container, fragment2);
+                t.addToBackStack(null);
+                t.commit();
             }
         });
         // Only this tab sets openNotesFirst.
@@ -597,10 +610,10 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
                 setIconsNotes();
                 titleLabel.setText(StringRes.notes_title);
                 NoteFragment fragment3 = new NoteFragment();
-                FragmentTransaction t = P().l();
-                t.p(IdRes.container, fragment3);
-                t.f(null);
-                t.h();
+                FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+                t.replace(IdRes.container, fragment3);
+                t.addToBackStack(null);
+                t.commit();
             }
         });
         holidayTabRow.setOnClickListener(new android.view.View.OnClickListener() {
@@ -609,10 +622,10 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
                 setIconsHoliday();
                 titleLabel.setText(StringRes.holidays_title);
                 HolidayFragment fragment2 = new HolidayFragment();
-                FragmentTransaction t = P().l();
-                t.p(IdRes.container, fragment2);
-                t.f(null);
-                t.h();
+                FragmentTransaction t = getSupportFragmentManager().beginTransaction();
+                t.replace(IdRes.container, fragment2);
+                t.addToBackStack(null);
+                t.commit();
             }
         });
         // Each creation clears isShowingAd. An app-open manager is built only when no appOpenAd is
@@ -647,22 +660,22 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
                 })
                 .withAdListener(new AdListener() {
 
-                    public void d() {
-                        super.d();
+                    public void onAdClosed() {
+                        super.onAdClosed();
                         Log.e("google_ads--", "Small_Native_onAdclose");
                         Fest_Cale_AppOpenManagerNew.isShowingAd = false;
 
                     }
 
-                    public void o() {
-                        super.o();
+                    public void onAdOpened() {
+                        super.onAdOpened();
                         Log.e("google_ads--", "Small_Native_onAdopen");
                         Fest_Cale_AppOpenManagerNew.isShowingAd = true;
 
                     }
 
-                    public void h() {
-                        super.h();
+                    public void onAdLoaded() {
+                        super.onAdLoaded();
                         Log.e("google_ads--", "Small_Native_onAdload");
 
                     }
@@ -675,20 +688,20 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
                     }
 
                     // This reload always targets topAdContainer, not the frameLayout argument.
-                    public void X() {
-                        super.X();
+                    public void onAdClicked() {
+                        super.onAdClicked();
                         Log.e("google_ads--", "Small_Native_onAdClicked");
 
-                        loadTopNativeAd(topAdContainer, Fest_Cale_Constant.appOpenUnitId);
+                        loadTopNativeAd(topAdContainer, AdConfig.appOpenUnitId);
                         Fest_Cale_AppOpenManagerNew.isShowingAd = true;
 
                     }
-                }).a();
+                }).build();
         Bundle extras = new Bundle();
 
-        extras.putString("max_ad_content_rating", Fest_Cale_Constant.maxAdRating);
+        extras.putString("max_ad_content_rating", AdConfig.maxAdRating);
 
-        AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).g();
+        AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 
 
         adLoader.loadAd(adRequest);
@@ -712,11 +725,11 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
 
         // Offline with the flag on, no request is made and the ad area keeps its layout
         // visibility.
-        if (Fest_Cale_Constant.nativeShowFlag.equals("yes")) {
+        if (AdConfig.nativeShowFlag.equals("yes")) {
 
-            if (Fest_Cale_Constant.isNetworkConnected(this)) {
+            if (AdConfig.isNetworkConnected(this)) {
 
-                loadBottomNativeAd(bottomAdContainer, Fest_Cale_Constant.appOpenUnitId);
+                loadBottomNativeAd(bottomAdContainer, AdConfig.appOpenUnitId);
             }
         } else {
             bottomAdLayout.setVisibility(View.INVISIBLE);
@@ -753,8 +766,8 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
      * unset it reads as false.
      */
     public void onBackPressed() {
-        if (drawerLayout.A(3))
-            drawerLayout.f();
+        if (drawerLayout.isDrawerOpen(Gravity.LEFT))
+            drawerLayout.closeDrawers();
         else {
 
             SharedPreferences sharedPreferences = getSharedPreferences(RatingDialog.PREF_NAME, MODE_PRIVATE);
@@ -795,22 +808,22 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
                 })
                 .withAdListener(new AdListener() {
 
-                    public void d() {
-                        super.d();
+                    public void onAdClosed() {
+                        super.onAdClosed();
                         Log.e("google_ads--", "Small_Native_onAdclose");
                         Fest_Cale_AppOpenManagerNew.isShowingAd = false;
 
                     }
 
-                    public void o() {
-                        super.o();
+                    public void onAdOpened() {
+                        super.onAdOpened();
                         Log.e("google_ads--", "Small_Native_onAdopen");
                         Fest_Cale_AppOpenManagerNew.isShowingAd = true;
 
                     }
 
-                    public void h() {
-                        super.h();
+                    public void onAdLoaded() {
+                        super.onAdLoaded();
                         Log.e("google_ads--", "Small_Native_onAdload");
 
                     }
@@ -822,20 +835,20 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
                         Log.e("google_ads--", "nativebanner_failed");
                     }
 
-                    public void X() {
-                        super.X();
+                    public void onAdClicked() {
+                        super.onAdClicked();
                         Log.e("google_ads--", "Small_Native_onAdClicked");
 
-                        loadTopNativeAd(bottomAdContainer, Fest_Cale_Constant.appOpenUnitId);
+                        loadTopNativeAd(bottomAdContainer, AdConfig.appOpenUnitId);
                         Fest_Cale_AppOpenManagerNew.isShowingAd = true;
 
                     }
-                }).a();
+                }).build();
         Bundle extras = new Bundle();
 
-        extras.putString("max_ad_content_rating", Fest_Cale_Constant.maxAdRating);
+        extras.putString("max_ad_content_rating", AdConfig.maxAdRating);
 
-        AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).g();
+        AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 
 
         adLoader.loadAd(adRequest);
@@ -897,13 +910,12 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
     }
 
     /**
-     * The spinner picker reports months from 0, while CalendarDay.from is given them from 1.
-     * Picking December arrives as 11 and is passed on as 12. MonthFragment.calendarView is a
+     * The spinner picker reports months from 0, as CalendarDay.from takes them. MonthFragment.calendarView is a
      * static field read here, so it must already be set or this throws.
      */
     public void onDateSelected(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
 
-        MonthFragment.calendarView.J(CalendarDay.from(year, monthOfYear + 1, dayOfMonth), true);
+        MonthFragment.calendarView.setCurrentDate(CalendarDay.from(year, monthOfYear, dayOfMonth), true);
 
     }
 
@@ -911,7 +923,7 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
 
         Calendar calendar = Calendar.getInstance();
 
-        // Kept 0-based, as Calendar.MONTH returns it. The +1 happens only in onDateSelected.
+        // Kept 0-based, as Calendar.MONTH returns it.
         int currentMonth = calendar.get(Calendar.MONTH);
 
         SpinnerDatePickerDialogBuilder builder = new SpinnerDatePickerDialogBuilder()
@@ -925,13 +937,13 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
 
                     }
                 })
-                .i(StyleRes.DatePickerStyle)
-                .h(true)
-                .g(false)
-                .d(calendar.get(Calendar.YEAR), currentMonth, calendar.get(Calendar.DAY_OF_MONTH))
-                .e(2025, 11, 31)
-                .f(2023, 0, 1);
-        builder.a().show();
+                .spinnerTheme(StyleRes.DatePickerStyle)
+                .showTitle(true)
+                .showDaySpinner(false)
+                .defaultDate(calendar.get(Calendar.YEAR), currentMonth, calendar.get(Calendar.DAY_OF_MONTH))
+                .maxDate(2025, 11, 31)
+                .minDate(2023, 0, 1);
+        builder.build().show();
 
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralrazo.holiday.simplemobilecalendar.schedule.Mycale_Add_Demo.Fest_Cale_MyApplication;
@@ -23,7 +24,6 @@ import app.festivals.DrawableRes;
 import app.festivals.IdRes;
 import app.festivals.LayoutRes;
 
-import pager.FragmentPageAdapter;
 import pages.HelpPageFragment;
 
 /**
@@ -222,7 +222,7 @@ public class PreHelp_Actiivty extends AppCompatActivity implements View.OnClickL
      * index i in one matches index i in the other. getItem and getPageTitle throw for any position
      * not yet added.
      */
-    public static class PreHelpPagerAdapter extends FragmentPageAdapter {
+    public static class PreHelpPagerAdapter extends FragmentPagerAdapter {
         private final List fragments = new ArrayList();
         private final List titles = new ArrayList();
 

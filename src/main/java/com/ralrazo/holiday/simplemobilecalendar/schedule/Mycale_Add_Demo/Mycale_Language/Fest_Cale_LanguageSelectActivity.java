@@ -22,6 +22,10 @@ import com.ralrazo.holiday.simplemobilecalendar.schedule.Mycale_Add_Demo.Fest_Ca
 import com.ralrazo.holiday.simplemobilecalendar.schedule.Mycale_Add_Demo.Fest_Cale_SplashScreenActivity;
 import com.ralrazo.holiday.simplemobilecalendar.schedule.Mycale_activities.Fest_Cale_MainActivity;
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
@@ -29,11 +33,7 @@ import java.util.Locale;
 
 import app.ads.AdConfig;
 import app.ads.AdManager;
-import ads.AdListener;
-import ads.AdLoader;
-import ads.AdRequest;
-import ads.LoadAdError;
-import localehelper.LocaleWrapper;
+import locale.LocaleWrapper;
 import app.festivals.IdRes;
 import app.festivals.LayoutRes;
 
@@ -74,29 +74,29 @@ public class Fest_Cale_LanguageSelectActivity extends AppCompatActivity {
         nativeAdView.setBodyView(nativeAdView.findViewById(IdRes.native_ad_body));
         nativeAdView.setCallToActionView(nativeAdView.findViewById(IdRes.native_ad_call_to_action));
 
-        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.c());
+        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
         // A missing body uses INVISIBLE, so it keeps its space in the layout; the call-to-action
         // below does the same.
-        if (nativeAd.a() == null) {
+        if (nativeAd.getBody() == null) {
             nativeAdView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             nativeAdView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getBodyView()).setText(nativeAd.a());
+            ((TextView) nativeAdView.getBodyView()).setText(nativeAd.getBody());
         }
 
         // A missing icon uses GONE instead, so its space collapses.
-        if (nativeAd.d() == null) {
+        if (nativeAd.getIcon() == null) {
             nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.d().a());
+            ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getCallToAction() == null) {
             nativeAdView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             nativeAdView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd.b());
+            ((TextView) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         // This call comes last, after every asset view is registered and filled.
         nativeAdView.setNativeAd(nativeAd);
@@ -149,8 +149,8 @@ public class Fest_Cale_LanguageSelectActivity extends AppCompatActivity {
                         }
                     }).withAdListener(new AdListener() {
                         @Override
-                        public void X() {
-                            super.X();
+                        public void onAdClicked() {
+                            super.onAdClicked();
                             AdConfig.nativeAd = null;
                             AdConfig.nativeLoading = false;
                             AdConfig.appOpenLoading = false;
@@ -180,12 +180,12 @@ public class Fest_Cale_LanguageSelectActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void h() {
-                            super.h();
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
 
                         }
 
-                    }).a();
+                    }).build();
 
             Bundle extras = new Bundle();
             // max_ad_content_rating is the AdMob network extra that caps the content rating of
@@ -193,7 +193,7 @@ public class Fest_Cale_LanguageSelectActivity extends AppCompatActivity {
             extras.putString("max_ad_content_rating", AdConfig.maxAdRating);
             AdRequest request = new AdRequest.Builder()
                     .addNetworkExtrasBundle(AdMobAdapter.class, extras)
-                    .g();
+                    .build();
             adLoader.loadAd(request);
         }
     }

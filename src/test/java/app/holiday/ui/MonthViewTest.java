@@ -1,0 +1,290 @@
+package app.holiday.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.ralrazo.holiday.simplemobilecalendar.schedule.Mycale_activities.Fest_Cale_MainActivity;
+import com.ralrazo.holiday.simplemobilecalendar.schedule.Mycale_activities.Fest_Cale_NoteEditActivity;
+import com.tsongkha.spinnerdatepicker.DatePickerDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import app.festivals.FestivalDao;
+import app.festivals.FestivalEntry;
+import app.festivals.HolidayAdapter;
+import app.festivals.HolidayDbHelper;
+import app.festivals.IdRes;
+import app.festivals.StringRes;
+import app.settings.SettingsStore;
+
+/** The month view on the main screen (J8 to J11), started and tapped the way a user does. */
+@RunWith(RobolectricTestRunner.class)
+public class MonthViewTest {
+
+    private Application app;
+    private ActivityController<Fest_Cale_MainActivity> controller;
+
+    @Before
+    public void setUp() {
+        app = ApplicationProvider.getApplicationContext();
+        // The splash copies the bundled holiday database before the main screen opens.
+        new HolidayDbHelper(app);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Fest_Cale_MainActivity startMain() {
+        controller = Robolectric.buildActivity(Fest_Cale_MainActivity.class).setup();
+        idle();
+        return controller.get();
+    }
+
+    private static MonthFragment month(Fest_Cale_MainActivity main) {
+        return (MonthFragment) main.getSupportFragmentManager().findFragmentById(IdRes.container);
+    }
+
+    private static String header() {
+        return Fest_Cale_MainActivity.headerTitle.getText().toString();
+    }
+
+    /** Taps an item of the month menu, which must be on the month view's toolbar. */
+    private static void menu(Fest_Cale_MainActivity main, int id) {
+        Toolbar toolbar = month(main).getView().findViewById(IdRes.toolbar);
+        assertNotNull(toolbar.getMenu().findItem(id));
+        toolbar.getMenu().performIdentifierAction(id, 0);
+        idle();
+    }
+
+    private static void assertShown(int year, int month0) {
+        assertEquals(CalendarDay.from(year, month0, 1), MonthFragment.calendarView.getCurrentDate());
+    }
+
+    /** Turns the picker's year and month spinners as a user does, then taps OK. */
+    private static void pick(int year, int month0) {
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        List<NumberPicker> spinners = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), NumberPicker.class, spinners);
+        for (NumberPicker spinner : spinners) {
+            if (spinner.getVisibility() == View.VISIBLE && spinner.getDisplayedValues() == null) {
+                turn(spinner, year);
+            }
+        }
+        for (NumberPicker spinner : spinners) {
+            if (spinner.getDisplayedValues() != null) {
+                turn(spinner, month0);
+            }
+        }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    private static void turn(NumberPicker spinner, int value) {
+        int old = spinner.getValue();
+        spinner.setValue(value);
+        shadowOf(spinner).getOnValueChangeListener().onValueChange(spinner, old, value);
+    }
+
+    private static <T> void collect(View view, Class<T> type, List<T> out) {
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, out);
+            }
+        }
+    }
+
+    /** Whether the calendar shows the day's number in red (its day cells are the library's DayViews). */
+    private static boolean red(MaterialCalendarView calendar, CalendarDay day) throws Exception {
+        List<CheckedTextView> cells = new ArrayList<>();
+        collect(calendar, CheckedTextView.class, cells);
+        for (CheckedTextView cell : cells) {
+            Method getDate = cell.getClass().getMethod("getDate");
+            getDate.setAccessible(true);
+            if (cell.getVisibility() == View.VISIBLE && day.equals(getDate.invoke(cell))
+                    && cell.getText() instanceof Spanned) {
+                Spanned text = (Spanned) cell.getText();
+                for (ForegroundColorSpan span : text.getSpans(0, text.length(), ForegroundColorSpan.class)) {
+                    if (span.getForegroundColor() == Color.RED) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    private static boolean weekday(CalendarDay day) {
+        int weekDay = day.getCalendar().get(Calendar.DAY_OF_WEEK);
+        return weekDay != Calendar.SATURDAY && weekDay != Calendar.SUNDAY;
+    }
+
+    @Test
+    public void j8_savedCountrysMonthWithMarkersListAndHeaderFollowingTheSwipe() throws Exception {
+        app.getSharedPreferences(HolidayAdapter.PREF_NAME, Context.MODE_PRIVATE).edit()
+                .putString("countryp", "Japan").commit();
+        Fest_Cale_MainActivity main = startMain();
+        MaterialCalendarView calendar = MonthFragment.calendarView;
+        assertEquals(CalendarDay.from(2023, 0, 1), calendar.getMinimumDate());
+        assertEquals(CalendarDay.from(2025, 11, 31), calendar.getMaximumDate());
+
+        calendar.setCurrentDate(CalendarDay.from(2024, 0, 1));
+        idle();
+        calendar.goToNext();
+        idle();
+        assertEquals("FEBRUARY 2024", header());
+        ArrayList february = new FestivalDao(app).open().getFebruary2024Festivals("Japan");
+        RecyclerView list = main.findViewById(IdRes.festival_list);
+        assertEquals(february.size(), list.getAdapter().getItemCount());
+        FestivalEntry first = (FestivalEntry) february.get(0);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(first.name, ((TextView) row.findViewById(IdRes.titleText)).getText().toString());
+
+        // A festival on a weekday is marked once the month's background task is done; a plain
+        // weekday is not.
+        List<CalendarDay> festivalDays = new ArrayList<>();
+        for (Object entry : february) {
+            String[] f = ((FestivalEntry) entry).date.split("-");
+            festivalDays.add(CalendarDay.from(Integer.parseInt(f[2]), Integer.parseInt(f[1]) - 1, Integer.parseInt(f[0])));
+        }
+        CalendarDay festival = null;
+        CalendarDay plain = null;
+        for (int d = 1; d <= 29; d++) {
+            CalendarDay day = CalendarDay.from(2024, 1, d);
+            if (weekday(day) && festivalDays.contains(day) && festival == null) {
+                festival = day;
+            } else if (weekday(day) && !festivalDays.contains(day) && plain == null) {
+                plain = day;
+            }
+        }
+        assertNotNull(festival);
+        for (int i = 0; i < 100 && !red(calendar, festival); i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertTrue(red(calendar, festival));
+        assertFalse(red(calendar, plain));
+    }
+
+    @Test
+    public void j9_bottomDateIconAndMenuPickerMoveTheCalendar() {
+        Fest_Cale_MainActivity main = startMain();
+        main.findViewById(IdRes.dateLayout).performClick();
+        idle();
+        pick(2024, 5);
+        assertShown(2024, 5);
+
+        menu(main, IdRes.action_pick_date);
+        pick(2023, 2);
+        assertShown(2023, 2);
+        assertEquals("MARCH 2023", header());
+    }
+
+    @Test
+    public void j10_weekStartRowSavesTheDayAndTheCalendarStartsThere() {
+        Fest_Cale_MainActivity main = startMain();
+        int[] choices = {Calendar.MONDAY, Calendar.SUNDAY};
+        for (int item = 0; item < 2; item++) {
+            main.findViewById(IdRes.view_more_btn_tv).performClick();
+            idle();
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            dialog.getListView().performItemClick(null, item, item);
+            idle();
+            assertEquals(choices[item], SettingsStore.getInstance().getFirstDayOfWeek(main));
+            assertEquals(choices[item], MonthFragment.calendarView.getFirstDayOfWeek());
+        }
+    }
+
+    @Test
+    public void j11_monthMenuItems() {
+        Fest_Cale_MainActivity main = startMain();
+        MonthFragment.calendarView.setCurrentDate(CalendarDay.from(2024, 2, 1));
+        idle();
+        menu(main, IdRes.action_today);
+        CalendarDay today = CalendarDay.today();
+        CalendarDay expected = today.isAfter(CalendarDay.from(2025, 11, 31)) ? CalendarDay.from(2025, 11, 1)
+                : today.isBefore(CalendarDay.from(2023, 0, 1)) ? CalendarDay.from(2023, 0, 1)
+                : CalendarDay.from(today.getYear(), today.getMonth(), 1);
+        assertEquals(expected, MonthFragment.calendarView.getCurrentDate());
+
+        menu(main, IdRes.action_open_link);
+        Intent link = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, link.getAction());
+        assertEquals(main.getString(StringRes.app_link), link.getDataString());
+
+        menu(main, IdRes.action_share);
+        Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains(main.getString(StringRes.app_link)));
+
+        menu(main, IdRes.action_add_note);
+        assertEquals(Fest_Cale_NoteEditActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        menu(main, IdRes.action_about);
+        Dialog about = ShadowDialog.getLatestDialog();
+        assertTrue(about.isShowing());
+        assertEquals(main.getString(com.ralrazo.holiday.simplemobilecalendar.schedule.R.string.app_name),
+                ((TextView) about.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        about.dismiss();
+
+        menu(main, IdRes.action_notes);
+        AlertDialog weekStart = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, weekStart.getListView().getAdapter().getCount());
+        weekStart.dismiss();
+
+        assertEquals(main.getString(StringRes.theme_dark_disabled),
+                month(main).themeMenuItem.getTitle().toString());
+        menu(main, IdRes.action_theme);
+        assertTrue(SettingsStore.getInstance().isDarkTheme(app));
+        Fest_Cale_MainActivity dark = controller.get();
+        assertTrue(dark != main);
+        assertEquals(Configuration.UI_MODE_NIGHT_YES,
+                dark.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        menu(dark, IdRes.action_theme);
+        assertFalse(SettingsStore.getInstance().isDarkTheme(app));
+        assertEquals(Configuration.UI_MODE_NIGHT_NO,
+                controller.get().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+    }
+}

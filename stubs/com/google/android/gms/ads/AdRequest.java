@@ -1,0 +1,22 @@
+// Stand-in for Google Mobile Ads' AdRequest. No ad server answers it: every load made with it
+// fails with ERROR_CODE_NO_FILL, so its network extras go nowhere.
+package com.google.android.gms.ads;
+
+import android.os.Bundle;
+
+public class AdRequest {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    private AdRequest() {
+    }
+
+    public static class Builder {
+        public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle extras) {
+            return this;
+        }
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
