@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's HTTP connector type (not served by any registry); see app/signals/MissingBinding.java.
+// Stand-in for the ads SDK's HTTP connector type (not served by any registry).
 package network;
 
 public interface HttpConnector {

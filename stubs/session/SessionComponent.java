@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's session subcomponent type (not served by any registry); see app/signals/MissingBinding.java.
+// Stand-in for the ads SDK's session subcomponent type (not served by any registry).
 package session;
 
 public interface SessionComponent {

@@ -1,4 +1,4 @@
-// Stand-in for the ads SDK's token store type (not served by any registry); see app/signals/MissingBinding.java.
+// Stand-in for the ads SDK's token store type (not served by any registry).
 package token;
 
 public interface TokenStore {

@@ -1,4 +1,5 @@
-// Stand-in for the ads SDK's metrics factory: its value is not available here (not served by any registry); see app/signals/MissingBinding.java.
+// Stand-in for the ads SDK's metrics factory (not served by any registry): asked for its
+// value, it throws UnsupportedOperationException, as app.signals.MissingBinding says.
 package tracking;
 
 import app.signals.MissingBinding;

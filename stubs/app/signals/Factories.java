@@ -1,4 +1,4 @@
-// Stand-ins for the ads SDK's Dagger factories that AppComponent wires (not served by any registry).
+// Stand-ins for the ads SDK's Dagger factories that AppComponent wires (no registry serves them).
 // Those whose value can be had here give it: an executor, a thread pool, a scheduled executor and
 // the system clock. The others build parts of the ads SDK that are not here: asked for their value,
 // they throw UnsupportedOperationException (MissingBinding).

@@ -16,7 +16,7 @@ final class ClockHolder {
     static final Clock INSTANCE = System::currentTimeMillis;
 }
 
-/** The SDK's flags; with no flag server here each keeps its default, and the signal listener is off. */
+/** The SDK's flags; with no flag server here each keeps its default: the signal listener is off. */
 final class Flags {
     static final Flag SIGNAL_LISTENER_ENABLED = new Flag(Boolean.FALSE);
 }

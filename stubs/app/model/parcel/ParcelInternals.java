@@ -10,7 +10,10 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
-/** Reads the fields 1, 2, ... of a safe parcel; kinds has one letter a field: S string, Z boolean, I int, J long, B binder. */
+/**
+ * Reads fields 1, 2, ... of a safe parcel, unset ones staying false, 0 or null. kinds has a letter
+ * for each field: S string, Z boolean, I int, J long, B binder.
+ */
 abstract class SafeParcelCreator<T> implements Parcelable.Creator<T> {
 
     private final String kinds;

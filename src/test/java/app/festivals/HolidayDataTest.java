@@ -27,7 +27,7 @@ public class HolidayDataTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        // as the splash screen does, then as the main screen does
+        // as the splash screen does; each test then opens FestivalDao as the main screen does
         new HolidayDbHelper(context);
     }
 

@@ -10,7 +10,6 @@ import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.ralrazo.holiday.simplemobilecalendar.schedule.Mycale_database.Fest_Cale_AppDatabase;
 
@@ -18,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -32,7 +32,7 @@ public class NoteDaoTest {
     private NoteDao dao;
 
     /** The database and repository are process singletons; each test starts them afresh. */
-    static void resetSingletons() throws Exception {
+    public static void resetSingletons() throws Exception {
         for (Class<?> c : new Class<?>[] {Fest_Cale_AppDatabase.class, NoteRepository.class}) {
             java.lang.reflect.Field f = c.getDeclaredField("instance");
             f.setAccessible(true);
@@ -74,7 +74,7 @@ public class NoteDaoTest {
     @Before
     public void setUp() throws Exception {
         resetSingletons();
-        dao = Fest_Cale_AppDatabase.getInstance(ApplicationProvider.getApplicationContext()).noteDao();
+        dao = Fest_Cale_AppDatabase.getInstance(RuntimeEnvironment.getApplication()).noteDao();
     }
 
     @Test

@@ -14,8 +14,6 @@ public class FirebaseRemoteConfig {
 
     private static FirebaseRemoteConfig instance;
 
-    private FirebaseRemoteConfigSettings settings;
-
     private FirebaseRemoteConfig() {
     }
 
@@ -26,8 +24,8 @@ public class FirebaseRemoteConfig {
         return instance;
     }
 
+    /** Nothing is ever fetched here, so the settings have nothing to pace. */
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
         return Tasks.forResult(null);
     }
 

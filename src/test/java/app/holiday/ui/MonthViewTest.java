@@ -25,12 +25,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.ralrazo.holiday.simplemobilecalendar.schedule.Mycale_activities.Fest_Cale_MainActivity;
 import com.ralrazo.holiday.simplemobilecalendar.schedule.Mycale_activities.Fest_Cale_NoteEditActivity;
+import com.prolificinteractive.materialcalendarview.spans.DotSpan;
 import com.tsongkha.spinnerdatepicker.DatePickerDialog;
 
 import org.junit.Before;
@@ -38,12 +38,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 import app.festivals.FestivalDao;
@@ -53,6 +57,8 @@ import app.festivals.HolidayDbHelper;
 import app.festivals.IdRes;
 import app.festivals.StringRes;
 import app.settings.SettingsStore;
+import note.data.Note;
+import note.data.NoteRepository;
 
 /** The month view on the main screen (J8 to J11), started and tapped the way a user does. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +69,7 @@ public class MonthViewTest {
 
     @Before
     public void setUp() {
-        app = ApplicationProvider.getApplicationContext();
+        app = RuntimeEnvironment.getApplication();
         // The splash copies the bundled holiday database before the main screen opens.
         new HolidayDbHelper(app);
     }
@@ -135,8 +141,9 @@ public class MonthViewTest {
         }
     }
 
-    /** Whether the calendar shows the day's number in red (its day cells are the library's DayViews). */
-    private static boolean red(MaterialCalendarView calendar, CalendarDay day) throws Exception {
+    /** The spans on the day's number as the calendar shows it (its day cells are the library's DayViews). */
+    private static <T> List<T> spans(MaterialCalendarView calendar, CalendarDay day, Class<T> type) throws Exception {
+        List<T> out = new ArrayList<>();
         List<CheckedTextView> cells = new ArrayList<>();
         collect(calendar, CheckedTextView.class, cells);
         for (CheckedTextView cell : cells) {
@@ -145,14 +152,27 @@ public class MonthViewTest {
             if (cell.getVisibility() == View.VISIBLE && day.equals(getDate.invoke(cell))
                     && cell.getText() instanceof Spanned) {
                 Spanned text = (Spanned) cell.getText();
-                for (ForegroundColorSpan span : text.getSpans(0, text.length(), ForegroundColorSpan.class)) {
-                    if (span.getForegroundColor() == Color.RED) {
-                        return true;
-                    }
-                }
+                out.addAll(Arrays.asList(text.getSpans(0, text.length(), type)));
+            }
+        }
+        return out;
+    }
+
+    private static boolean red(MaterialCalendarView calendar, CalendarDay day) throws Exception {
+        for (ForegroundColorSpan span : spans(calendar, day, ForegroundColorSpan.class)) {
+            if (span.getForegroundColor() == Color.RED) {
+                return true;
             }
         }
         return false;
+    }
+
+    /** Lets the background tasks and queries finish until the condition holds (at most 5 s). */
+    private static void await(java.util.concurrent.Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 100 && !condition.call(); i++) {
+            Thread.sleep(50);
+            idle();
+        }
     }
 
     private static boolean weekday(CalendarDay day) {
@@ -199,10 +219,8 @@ public class MonthViewTest {
             }
         }
         assertNotNull(festival);
-        for (int i = 0; i < 100 && !red(calendar, festival); i++) {
-            Thread.sleep(50);
-            idle();
-        }
+        CalendarDay marked = festival;
+        await(() -> red(calendar, marked));
         assertTrue(red(calendar, festival));
         assertFalse(red(calendar, plain));
     }
@@ -286,5 +304,26 @@ public class MonthViewTest {
         assertFalse(SettingsStore.getInstance().isDarkTheme(app));
         assertEquals(Configuration.UI_MODE_NIGHT_NO,
                 controller.get().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+    }
+
+    @Test
+    public void notesOfTheShownMonthFillTheNotePanelAndDotTheirDay() throws Exception {
+        Date put = new GregorianCalendar(2024, 2, 10).getTime();
+        NoteRepository.getInstance(app).insertNote(new Note(new Date(), new Date(), put, "Dentist", 0, false));
+        Fest_Cale_MainActivity main = startMain();
+        MaterialCalendarView calendar = MonthFragment.calendarView;
+        calendar.setCurrentDate(CalendarDay.from(2024, 2, 1));
+        idle();
+        View panel = main.findViewById(IdRes.note_panel);
+        CalendarDay day = CalendarDay.from(2024, 2, 10);
+        await(() -> panel.getVisibility() == View.VISIBLE && !spans(calendar, day, DotSpan.class).isEmpty());
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        assertEquals(1, ((RecyclerView) main.findViewById(IdRes.note_list)).getAdapter().getItemCount());
+        assertEquals(1, spans(calendar, day, DotSpan.class).size());
+        assertTrue(spans(calendar, CalendarDay.from(2024, 2, 11), DotSpan.class).isEmpty());
+
+        calendar.goToNext();
+        idle();
+        assertEquals(View.GONE, panel.getVisibility());
     }
 }

@@ -247,7 +247,7 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
         if (!AdConfig.nativeLoading) {
             if (!AdConfig.appOpenLoading) {
                 AdConfig.appOpenLoading = true;
-                // Stays true until an ad arrives, so the X override below reloads only after a
+                // Stays true until an ad arrives, so the onAdClicked override below reloads only after a
                 // successful load.
                 AdConfig.nativeLoaded = true;
                 AdLoader adLoader = new AdLoader.Builder(this, adId)

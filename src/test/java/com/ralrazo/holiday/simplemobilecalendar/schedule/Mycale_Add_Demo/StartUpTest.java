@@ -50,6 +50,7 @@ import app.festivals.ColorRes;
 import app.festivals.DrawableRes;
 import app.festivals.HolidayDbHelper;
 import app.festivals.IdRes;
+import app.holiday.ui.MonthFragment;
 
 /** The start-up screens (J1-J6), their ad slots (J22) and the remote settings (J23). */
 @RunWith(RobolectricTestRunner.class)
@@ -115,8 +116,11 @@ public class StartUpTest {
 
         Fest_Cale_SplashScreenActivity second = launchSplash();
         idle(3100);
-        assertEquals(Fest_Cale_MainActivity.class.getName(),
-                shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+        Intent later = shadowOf(second).getNextStartedActivity();
+        assertEquals(Fest_Cale_MainActivity.class.getName(), later.getComponent().getClassName());
+        Fest_Cale_MainActivity main = Robolectric.buildActivity(Fest_Cale_MainActivity.class, later).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(IdRes.container) instanceof MonthFragment);
     }
 
     // J2
@@ -203,8 +207,7 @@ public class StartUpTest {
             assertEquals(page, pager.getCurrentItem());
             assertEquals(new PorterDuffColorFilter(selected, PorterDuff.Mode.SRC_ATOP),
                     ((ImageView) help.findViewById(dots[page])).getColorFilter());
-            View pageView = ((androidx.fragment.app.Fragment) pager.getAdapter()
-                    .instantiateItem(pager, page)).getView();
+            View pageView = ((PreHelp_Actiivty.PreHelpPagerAdapter) pager.getAdapter()).getItem(page).getView();
             assertEquals(titles[page], ((TextView) pageView.findViewById(
                     com.ralrazo.holiday.simplemobilecalendar.schedule.R.id.help_page_title)).getText().toString());
             assertNull(shadowOf(help).getNextStartedActivity());
@@ -232,6 +235,7 @@ public class StartUpTest {
                 ((TextView) lang.findViewById(IdRes.selected_language_text)).getText().toString());
         assertEquals("hi", Locale.getDefault().getLanguage());
 
+        new HolidayDbHelper(app); // as the splash has done before
         lang.findViewById(IdRes.home_layout).performClick();
         Intent main = shadowOf(lang).getNextStartedActivity();
         assertEquals(Fest_Cale_MainActivity.class.getName(), main.getComponent().getClassName());

@@ -130,11 +130,11 @@ public class Fest_Cale_LanguageSelectActivity extends AppCompatActivity {
     public void loadNativeAd(String nativeID) {
         // Only one request runs at a time. appOpenLoading, set just below, turns later calls into
         // no-ops until a callback clears it. nativeLoading also blocks, and it stays true after a
-        // successful load until the X() override clears it.
+        // successful load until the onAdClicked() override clears it.
         if (!AdConfig.nativeLoading && !AdConfig.appOpenLoading) {
             AdConfig.appOpenLoading = true;
             // nativeLoaded stays true from here until the success callback sets it to false. The
-            // X() override reads it to decide whether to request again.
+            // onAdClicked() override reads it to decide whether to request again.
             AdConfig.nativeLoaded = true;
             AdLoader adLoader = new AdLoader.Builder(this, nativeID)
                     .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
