@@ -74,8 +74,15 @@ public class MainScreenTest {
     }
 
     private static void idle() {
-        // Long enough for the drawer's slide to settle.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Robolectric draws no frames, so the drawer's slide is stepped frame by frame here. */
+    private static void settle(DrawerLayout drawer) {
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
     }
 
     private Fest_Cale_MainActivity startMain() {
@@ -132,9 +139,10 @@ public class MainScreenTest {
 
         DrawerLayout drawer = main.findViewById(IdRes.drawer_rb_layout);
         click(main, IdRes.menuIcon);
+        settle(drawer);
         assertTrue(drawer.isDrawerOpen(Gravity.LEFT));
         main.onBackPressed();
-        idle();
+        settle(drawer);
         assertFalse(drawer.isDrawerOpen(Gravity.LEFT));
 
         click(main, IdRes.mnu_holidays);
@@ -152,6 +160,10 @@ public class MainScreenTest {
         click(main, IdRes.todayCard);
         CalendarDay current = MonthFragment.calendarView.getCurrentDate();
         Calendar today = Calendar.getInstance();
+        if (today.get(Calendar.YEAR) > 2025) {
+            // The calendar ends with 2025, the last year of the holiday data.
+            today.set(2025, Calendar.DECEMBER, 31);
+        }
         assertEquals(today.get(Calendar.YEAR), current.getYear());
         assertEquals(today.get(Calendar.MONTH), current.getMonth());
     }
@@ -269,10 +281,11 @@ public class MainScreenTest {
         while (nextStarted(main) != null) { }
         DrawerLayout drawer = main.findViewById(IdRes.drawer_rb_layout);
         click(main, IdRes.menuIcon);
+        settle(drawer);
         main.onBackPressed();
-        idle();
+        settle(drawer);
         assertFalse(drawer.isDrawerOpen(Gravity.LEFT));
-        assertTrue(String.valueOf(ShadowDialog.getLatestDialog()), ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
 
         main.onBackPressed();
         idle();
