@@ -24,11 +24,7 @@ public class ActionHelper {
     }
 
     public static void open(Context context, Note note) {
-        Intent intent = createOpenIntent(context, note);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        context.startActivity(createOpenIntent(context, note));
     }
 
     /** A new note (or the given one) with its date preset to the given day. */

@@ -13,6 +13,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ralrazo.holiday.simplemobilecalendar.schedule.Mycale_Add_Demo.Fest_Cale_AppOpenManagerNew;
 import com.ralrazo.holiday.simplemobilecalendar.schedule.Mycale_Add_Demo.Fest_Cale_SplashScreenActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +38,10 @@ public class AdManagerTest {
 
     private Activity activity;
 
+    /** AdManager's state is static: each test starts from, and leaves behind, a fresh launch. */
     @Before
-    public void setUp() {
+    @After
+    public void resetPacing() {
         AdConfig.adsInitialized = false;
         AdConfig.interstitialGateFlag = "__yes";
         AdManager.interstitialAd = null;
@@ -53,6 +56,10 @@ public class AdManagerTest {
         AdManager.timerDurationMs = 40000;
         FallbackAds.interstitialAd = null;
         ShadowLog.clear();
+    }
+
+    @Before
+    public void setUp() {
         activity = Robolectric.setupActivity(Activity.class);
     }
 

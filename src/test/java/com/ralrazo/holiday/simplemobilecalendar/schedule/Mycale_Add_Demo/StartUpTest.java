@@ -58,6 +58,7 @@ public class StartUpTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
+    @After
     public void resetSharedState() {
         // The app keeps its ad and screen state in statics, which outlive one test.
         AdConfig.bannerEnabledFlag = "no";

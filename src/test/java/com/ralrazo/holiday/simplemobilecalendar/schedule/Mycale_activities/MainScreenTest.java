@@ -2,7 +2,6 @@ package com.ralrazo.holiday.simplemobilecalendar.schedule.Mycale_activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -203,6 +202,10 @@ public class MainScreenTest {
         idle();
         assertEquals(1, adapter.getItemCount());
         assertEquals("Japan", ((HolidayItem) adapter.items.get(0)).getName());
+        // A query with a leading space leaves the list as it was.
+        ((EditText) picker.findViewById(IdRes.search_box)).setText(" xyz");
+        idle();
+        assertEquals(1, adapter.getItemCount());
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.rootLayout).performClick();
         idle();
@@ -222,12 +225,10 @@ public class MainScreenTest {
         click(main, IdRes.mnu_notes);
         RecyclerView list = main.findViewById(IdRes.holiday_list);
         FestivalEntry entry = (FestivalEntry) dao().getFestivalsIn2024("India").get(0);
+        while (nextStarted(main) != null) { }
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(IdRes.card).performClick();
         Intent intent = nextStarted(main);
-        while (intent != null && !Fest_Cale_EventDetailActivity.class.getName().equals(intent.getComponent() == null ? null : intent.getComponent().getClassName())) {
-            intent = nextStarted(main);
-        }
-        assertNotNull(intent);
+        assertEquals(Fest_Cale_EventDetailActivity.class.getName(), intent.getComponent().getClassName());
 
         Fest_Cale_EventDetailActivity detail = Robolectric.buildActivity(Fest_Cale_EventDetailActivity.class, intent).setup().get();
         Date date = new SimpleDateFormat("dd-MM-yyyy").parse(entry.date);

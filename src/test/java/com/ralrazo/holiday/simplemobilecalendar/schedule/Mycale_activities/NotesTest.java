@@ -84,16 +84,21 @@ public class NotesTest {
         return intent;
     }
 
-    /** The texts of the rows a list shows, in order. */
+    /** A list's row as its adapter binds it, on screen or not. */
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** The texts of a list's rows, in order (a section header is a text itself). */
     private static List<String> rows(RecyclerView list, int textId) {
         List<String> out = new ArrayList<>();
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder == null) {
-                return new ArrayList<>();
-            }
-            TextView text = holder.itemView.findViewById(textId);
-            out.add((text != null ? text : (TextView) holder.itemView).getText().toString());
+            View row = row(list, i);
+            TextView text = row.findViewById(textId);
+            out.add((text != null ? text : (TextView) row).getText().toString());
         }
         return out;
     }
@@ -156,13 +161,16 @@ public class NotesTest {
         waitFor(() -> list.getAdapter() != null);
         assertEquals(View.VISIBLE, empty.getVisibility());
 
-        notes.insertNote(new Note(new Date(), new Date(), null, "Undated idea", 0, false));
-        notes.insertNote(new Note(new Date(), new Date(), new Date(124, 2, 5, 10, 0), "Spring trip", 0, false));
-        waitFor(() -> rows(list, IdRes.event_title).size() == 4);
-        assertEquals(List.of("March 2024", "Spring trip", "No date", "Undated idea"), rows(list, IdRes.event_title));
+        // Sections follow the calendar, whatever order the notes were last modified in.
+        notes.insertNote(new Note(new Date(1), new Date(1), null, "Undated idea", 0, false));
+        notes.insertNote(new Note(new Date(2), new Date(2), new Date(124, 2, 5, 10, 0), "Spring trip", 0, false));
+        notes.insertNote(new Note(new Date(3), new Date(3), new Date(123, 11, 24, 9, 0), "Winter trip", 0, false));
+        waitFor(() -> rows(list, IdRes.event_title).size() == 6);
+        assertEquals(List.of("December 2023", "Winter trip", "March 2024", "Spring trip", "No date", "Undated idea"),
+                rows(list, IdRes.event_title));
         assertEquals(View.GONE, empty.getVisibility());
         assertEquals(main.getString(app.festivals.StringRes.no_date),
-                ((TextView) list.findViewHolderForAdapterPosition(3).itemView.findViewById(IdRes.event_time)).getText().toString());
+                ((TextView) row(list, 5).findViewById(IdRes.event_time)).getText().toString());
     }
 
     @Test
