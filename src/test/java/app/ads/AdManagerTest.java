@@ -55,6 +55,9 @@ public class AdManagerTest {
         AdManager.timerRunning = false;
         AdManager.timerDurationMs = 40000;
         FallbackAds.interstitialAd = null;
+        Fest_Cale_SplashScreenActivity.launched = false;
+        Fest_Cale_SplashScreenActivity.countdownFinished = false;
+        Fest_Cale_SplashScreenActivity.pendingCount = 0;
         ShadowLog.clear();
     }
 
@@ -130,6 +133,24 @@ public class AdManagerTest {
         AdManager.showInterstitial(activity, "test");
         AdManager.showInterstitial(activity, "test");
         assertEquals(2, ad.shows);
+    }
+
+    @Test
+    public void withTheGateOnAShowWaitsForTheSplashCountdownAndPendingRequests() {
+        AdConfig.interstitialGateFlag = "yes";
+        HeldAd ad = new HeldAd();
+        AdManager.interstitialAd = ad;
+        Fest_Cale_SplashScreenActivity.launched = true;
+
+        AdManager.showInterstitial(activity, "test");
+        assertEquals(0, ad.shows);
+
+        Fest_Cale_SplashScreenActivity.countdownFinished = true;
+        AdManager.showInterstitial(activity, "test");
+        assertEquals(1, ad.shows);
+        assertEquals(0, Fest_Cale_SplashScreenActivity.pendingCount);
+        AdManager.showInterstitial(activity, "test");
+        assertEquals(1, ad.shows);
     }
 
     @Test

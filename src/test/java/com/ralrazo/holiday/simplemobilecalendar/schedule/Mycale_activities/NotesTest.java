@@ -184,6 +184,7 @@ public class NotesTest {
 
         CalendarDay shown = MonthFragment.calendarView.getCurrentDate();
         CalendarDay day = CalendarDay.from(shown.getYear(), shown.getMonth(), 15);
+        assertFalse(dotted(day));
         cell(day).performClick();
         Intent fromDay = started(main);
         Fest_Cale_NoteEditActivity editor = editor(fromDay);
