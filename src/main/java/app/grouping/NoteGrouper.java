@@ -20,7 +20,6 @@ public class NoteGrouper {
 
     public Map group(List notes) {
         TreeMap<Integer, List> byMonth = new TreeMap<>();
-        TreeMap<Integer, String> titles = new TreeMap<>();
         List undated = new ArrayList();
         SimpleDateFormat format = new SimpleDateFormat("MMMM yyyy", Locale.getDefault());
         Calendar calendar = Calendar.getInstance();
@@ -34,13 +33,12 @@ public class NoteGrouper {
             int key = calendar.get(Calendar.YEAR) * 12 + calendar.get(Calendar.MONTH);
             if (!byMonth.containsKey(key)) {
                 byMonth.put(key, new ArrayList());
-                titles.put(key, format.format(note.getPutDate()));
             }
             byMonth.get(key).add(note);
         }
         Map<String, List> sections = new LinkedHashMap<>();
-        for (Map.Entry<Integer, List> entry : byMonth.entrySet()) {
-            sections.put(titles.get(entry.getKey()), entry.getValue());
+        for (List month : byMonth.values()) {
+            sections.put(format.format(((Note) month.get(0)).getPutDate()), month);
         }
         sections.put(NO_DATE, undated);
         return sections;

@@ -140,7 +140,8 @@ public class MonthViewTest {
         shadowOf(spinner).getOnValueChangeListener().onValueChange(spinner, old, value);
     }
 
-    private static <T> void collect(View view, Class<T> type, List<T> out) {
+    /** Every view of the given type in the tree under view, in order (NotesTest uses it too). */
+    public static <T> void collect(View view, Class<T> type, List<T> out) {
         if (type.isInstance(view)) {
             out.add(type.cast(view));
         }

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -39,6 +38,7 @@ import java.util.function.BooleanSupplier;
 import app.festivals.HolidayDbHelper;
 import app.festivals.IdRes;
 import app.holiday.ui.MonthFragment;
+import app.holiday.ui.MonthViewTest;
 import app.holiday.ui.NoteFragment;
 import note.data.Note;
 import note.data.NoteDaoTest;
@@ -121,21 +121,10 @@ public class NotesTest {
         return box.get(0);
     }
 
-    private static <T> void collect(View view, Class<T> type, List<T> out) {
-        if (type.isInstance(view)) {
-            out.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), type, out);
-            }
-        }
-    }
-
     /** The calendar's cell for a day of the shown month (the library's DayView). */
     private static CheckedTextView cell(CalendarDay day) throws Exception {
         List<CheckedTextView> cells = new ArrayList<>();
-        collect(MonthFragment.calendarView, CheckedTextView.class, cells);
+        MonthViewTest.collect(MonthFragment.calendarView, CheckedTextView.class, cells);
         for (CheckedTextView cell : cells) {
             Method getDate = cell.getClass().getMethod("getDate");
             getDate.setAccessible(true);
