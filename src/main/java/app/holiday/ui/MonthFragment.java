@@ -21,6 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
@@ -192,7 +193,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
         // task is launched. When the key is missing, the literal default is used.
         Fest_Cale_MainActivity.countryName = prefs.getString("countryp", "India");
 
-        CalendarDay month=CalendarDay.today();
+        CalendarDay month=calendarView.getCurrentDate();
         String monthname=String.valueOf(Month.of(month.getMonth() + 1));
         Log.d("MonthFragment", "onCreateView: "+monthname);
         // headerTitle, headerPanel and the prev and next buttons are statics on
@@ -553,6 +554,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                 Toast.makeText(getContext(), "bbbbbbbbbbbbbbbb", Toast.LENGTH_SHORT).show();
                 SettingsStore.getInstance().setDarkTheme(getActivity(), true);
             }
+            AppCompatDelegate.setDefaultNightMode(SettingsStore.getInstance().isDarkTheme(getActivity()) ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
             getActivity().recreate();
         } else if (id == IdRes.action_today) {
             refreshViewToToday();

@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -191,38 +192,17 @@ public class MonthViewTest {
         return weekDay != Calendar.SATURDAY && weekDay != Calendar.SUNDAY;
     }
 
-    @Test
-    public void j8_savedCountrysMonthWithMarkersListAndHeaderFollowingTheSwipe() throws Exception {
-        app.getSharedPreferences(HolidayAdapter.PREF_NAME, Context.MODE_PRIVATE).edit()
-                .putString("countryp", "Japan").commit();
-        Fest_Cale_MainActivity main = startMain();
-        MaterialCalendarView calendar = MonthFragment.calendarView;
-        assertEquals(CalendarDay.from(2023, 0, 1), calendar.getMinimumDate());
-        assertEquals(CalendarDay.from(2025, 11, 31), calendar.getMaximumDate());
-
-        calendar.setCurrentDate(CalendarDay.from(2024, 0, 1));
-        idle();
-        calendar.goToNext();
-        idle();
-        assertEquals("FEBRUARY 2024", header());
-        ArrayList february = new FestivalDao(app).open().getFebruary2024Festivals("Japan");
-        RecyclerView list = main.findViewById(IdRes.festival_list);
-        assertEquals(february.size(), list.getAdapter().getItemCount());
-        FestivalEntry first = (FestivalEntry) february.get(0);
-        View row = list.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals(first.name, ((TextView) row.findViewById(IdRes.titleText)).getText().toString());
-
-        // A festival on a weekday is marked once the month's background task is done; a plain
-        // weekday is not.
+    /** A festival on a weekday of the month is marked once the month's background task is done; a plain weekday is not. */
+    private static void assertMarked(MaterialCalendarView calendar, List<?> festivals, CalendarDay month) throws Exception {
         List<CalendarDay> festivalDays = new ArrayList<>();
-        for (Object entry : february) {
+        for (Object entry : festivals) {
             String[] f = ((FestivalEntry) entry).date.split("-");
             festivalDays.add(CalendarDay.from(Integer.parseInt(f[2]), Integer.parseInt(f[1]) - 1, Integer.parseInt(f[0])));
         }
         CalendarDay festival = null;
         CalendarDay plain = null;
-        for (int d = 1; d <= 29; d++) {
-            CalendarDay day = CalendarDay.from(2024, 1, d);
+        for (int d = 1; d <= 28; d++) {
+            CalendarDay day = CalendarDay.from(month.getYear(), month.getMonth(), d);
             if (weekday(day) && festivalDays.contains(day) && festival == null) {
                 festival = day;
             } else if (weekday(day) && !festivalDays.contains(day) && plain == null) {
@@ -234,6 +214,38 @@ public class MonthViewTest {
         await(() -> red(calendar, marked));
         assertTrue(red(calendar, festival));
         assertFalse(red(calendar, plain));
+    }
+
+    @Test
+    public void j8_savedCountrysMonthWithMarkersListAndHeaderFollowingTheSwipe() throws Exception {
+        app.getSharedPreferences(HolidayAdapter.PREF_NAME, Context.MODE_PRIVATE).edit()
+                .putString("countryp", "United States").commit();
+        Fest_Cale_MainActivity main = startMain();
+        MaterialCalendarView calendar = MonthFragment.calendarView;
+        assertEquals(CalendarDay.from(2023, 0, 1), calendar.getMinimumDate());
+        assertEquals(CalendarDay.from(2025, 11, 31), calendar.getMaximumDate());
+        RecyclerView list = main.findViewById(IdRes.festival_list);
+
+        // The first month is the one the calendar shows (today's, or the nearest bound).
+        CalendarDay shown = calendar.getCurrentDate();
+        String name = java.time.Month.of(shown.getMonth() + 1).getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.US);
+        assertEquals(name.toUpperCase(java.util.Locale.US) + " " + shown.getYear(), header());
+        List<?> first = (List<?>) FestivalDao.class.getMethod("get" + name + shown.getYear() + "Festivals", String.class)
+                .invoke(new FestivalDao(app).open(), "United States");
+        assertEquals(first.size(), list.getAdapter().getItemCount());
+        assertMarked(calendar, first, shown);
+
+        calendar.setCurrentDate(CalendarDay.from(2024, 0, 1));
+        idle();
+        calendar.goToNext();
+        idle();
+        assertEquals("FEBRUARY 2024", header());
+        ArrayList february = new FestivalDao(app).open().getFebruary2024Festivals("United States");
+        assertEquals(february.size(), list.getAdapter().getItemCount());
+        FestivalEntry entry = (FestivalEntry) february.get(0);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(entry.name, ((TextView) row.findViewById(IdRes.titleText)).getText().toString());
+        assertMarked(calendar, february, CalendarDay.from(2024, 1, 1));
     }
 
     @Test
@@ -296,6 +308,7 @@ public class MonthViewTest {
         assertTrue(about.isShowing());
         assertEquals(main.getString(com.ralrazo.holiday.simplemobilecalendar.schedule.R.string.app_name),
                 ((TextView) about.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        assertEquals("Version 1.0", ((TextView) about.findViewById(android.R.id.message)).getText().toString());
         about.dismiss();
 
         menu(main, IdRes.action_notes);
@@ -311,10 +324,18 @@ public class MonthViewTest {
         assertTrue(dark != main);
         assertEquals(Configuration.UI_MODE_NIGHT_YES,
                 dark.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        assertColours(dark, 0xff121212, 0xb3ffffff);
         menu(dark, IdRes.action_theme);
         assertFalse(SettingsStore.getInstance().isDarkTheme(app));
         assertEquals(Configuration.UI_MODE_NIGHT_NO,
                 controller.get().getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        assertColours(controller.get(), 0xffffffff, 0x8a000000);
+    }
+
+    /** The recreated screen's window background and header text are drawn in the theme's colours. */
+    private static void assertColours(Fest_Cale_MainActivity main, int background, int text) {
+        assertEquals(background, ((ColorDrawable) main.getWindow().getDecorView().getBackground()).getColor());
+        assertEquals(text, Fest_Cale_MainActivity.headerTitle.getCurrentTextColor());
     }
 
     @Test

@@ -11,10 +11,12 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.onesignal.OneSignal;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.LifecycleObserver;
 
 import app.ads.AdConfig;
 import app.ads.AdManager;
+import app.settings.SettingsStore;
 
 import locale.LocaleWrapper;
 
@@ -133,6 +135,7 @@ public class Fest_Cale_MyApplication extends Application implements Application.
         Bootstrap.init(this);
         instance = this;
         AdConfig.getInstance(this);
+        AppCompatDelegate.setDefaultNightMode(SettingsStore.getInstance().isDarkTheme(this) ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
 
         // The fetch is asynchronous, so its values arrive after onCreate returns. Anything that
         // reads AdConfig earlier sees the previous values.
