@@ -41,7 +41,9 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import app.ads.AdConfig;
@@ -51,6 +53,7 @@ import app.festivals.DrawableRes;
 import app.festivals.HolidayDbHelper;
 import app.festivals.IdRes;
 import app.holiday.ui.MonthFragment;
+import app.holiday.ui.MonthViewTest;
 
 /** The start-up screens (J1-J6), their ad slots (J22) and the remote settings (J23). */
 @RunWith(RobolectricTestRunner.class)
@@ -242,6 +245,10 @@ public class StartUpTest {
         assertEquals(Fest_Cale_MainActivity.class.getName(), main.getComponent().getClassName());
         Fest_Cale_MainActivity mainScreen = Robolectric.buildActivity(Fest_Cale_MainActivity.class, main).setup().get();
         assertEquals("hi", mainScreen.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        // The bottom bar's Month tab reads in Hindi.
+        List<TextView> texts = new ArrayList<>();
+        MonthViewTest.collect(mainScreen.getWindow().getDecorView(), TextView.class, texts);
+        assertTrue(texts.stream().anyMatch(text -> text.getText().toString().equals("\u092e\u0939\u0940\u0928\u093e")));
     }
 
     // J22: the language screen's card
