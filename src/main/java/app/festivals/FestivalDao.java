@@ -138,9 +138,10 @@ public class FestivalDao {
                     Collections.sort(arrayContent, compareByDate);
                 }
             }
+            cursor.close();
         }
         // Returns a raw ArrayList whose elements are FestivalEntry objects, so callers cast on
-        // retrieval. The cursor from rawQuery is not referenced after this point.
+        // retrieval. The cursor was closed once its rows were read.
         return arrayContent;
     }
 
@@ -200,6 +201,7 @@ public class FestivalDao {
                     Collections.sort(arrayContent, compareByDate);
                 }
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -260,6 +262,7 @@ public class FestivalDao {
                     Collections.sort(arrayContent, compareByDate);
                 }
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -317,6 +320,7 @@ public class FestivalDao {
                     Collections.sort(arrayContent, compareByDate);
                 }
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -373,6 +377,7 @@ public class FestivalDao {
                     Collections.sort(arrayContent, compareByDate);
                 }
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -431,6 +436,7 @@ public class FestivalDao {
                     Collections.sort(arrayContent, compareByDate);
                 }
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -487,6 +493,7 @@ public class FestivalDao {
                     Collections.sort(arrayContent, compareByDate);
                 }
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -543,6 +550,7 @@ public class FestivalDao {
                     Collections.sort(arrayContent, compareByDate);
                 }
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -599,6 +607,7 @@ public class FestivalDao {
                     Collections.sort(arrayContent, compareByDate);
                 }
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -655,6 +664,7 @@ public class FestivalDao {
                     Collections.sort(arrayContent, compareByDate);
                 }
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -711,6 +721,7 @@ public class FestivalDao {
                     Collections.sort(arrayContent, compareByDate);
                 }
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -767,6 +778,7 @@ public class FestivalDao {
                     Collections.sort(arrayContent, compareByDate);
                 }
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -823,6 +835,7 @@ public class FestivalDao {
                     Collections.sort(arrayContent, compareByDate);
                 }
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -879,6 +892,7 @@ public class FestivalDao {
                     Collections.sort(arrayContent, compareByDate);
                 }
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -966,6 +980,7 @@ public class FestivalDao {
 
                 }
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -1025,6 +1040,7 @@ public class FestivalDao {
                     Collections.sort(arrayContent, compareByDate);
                 }
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -1081,6 +1097,7 @@ public class FestivalDao {
                     Collections.sort(arrayContent, compareByDate);
                 }
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -1136,6 +1153,7 @@ public class FestivalDao {
                     Collections.sort(arrayContent, compareByDate);
                 }
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -1194,6 +1212,7 @@ public class FestivalDao {
                     Collections.sort(arrayContent, compareByDate);
                 }
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -1251,6 +1270,7 @@ public class FestivalDao {
                 }
 
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -1308,6 +1328,7 @@ public class FestivalDao {
                 }
 
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -1365,6 +1386,7 @@ public class FestivalDao {
                 }
 
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -1425,6 +1447,7 @@ public class FestivalDao {
                 }
 
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -1482,6 +1505,7 @@ public class FestivalDao {
                 }
 
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -1539,6 +1563,7 @@ public class FestivalDao {
                 }
 
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -1596,6 +1621,7 @@ public class FestivalDao {
                 }
 
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -1653,6 +1679,7 @@ public class FestivalDao {
                 }
 
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -1709,6 +1736,7 @@ public class FestivalDao {
                 }
 
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -1766,6 +1794,7 @@ public class FestivalDao {
                 }
 
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -1823,6 +1852,7 @@ public class FestivalDao {
                 }
 
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -1880,6 +1910,7 @@ public class FestivalDao {
                 }
 
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -1937,6 +1968,7 @@ public class FestivalDao {
                 }
 
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -1994,6 +2026,7 @@ public class FestivalDao {
                 }
 
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -2051,6 +2084,7 @@ public class FestivalDao {
                 }
 
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -2108,6 +2142,7 @@ public class FestivalDao {
                 }
 
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -2165,6 +2200,7 @@ public class FestivalDao {
                 }
 
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -2222,6 +2258,7 @@ public class FestivalDao {
                 }
 
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -2279,6 +2316,7 @@ public class FestivalDao {
                 }
 
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -2336,6 +2374,7 @@ public class FestivalDao {
                 }
 
             }
+            cursor.close();
         }
         return arrayContent;
     }
@@ -2393,6 +2432,7 @@ public class FestivalDao {
                 }
 
             }
+            cursor.close();
         }
         return arrayContent;
     }

@@ -28,14 +28,17 @@ public class HolidayDbHelper extends SQLiteOpenHelper {
     public HolidayDbHelper(Context context) {
         super(context, DB_NAME, null, 1);
         this.context = context;
-        // Above API 26 the folder comes from getDatabasePath; otherwise it is built from the
-        // package name. Both forms end in "/", so DB_NAME can be appended.
-        databaseDir = Build.VERSION.SDK_INT > 26 ? context.getDatabasePath(DB_NAME).getParent() + "/" : "/data/data/" + context.getApplicationContext().getPackageName() + "/databases/";
-        // If the file already exists it is opened as is; otherwise the bundled copy is written.
+        // Above API 26 the folder comes from getDatabasePath; otherwise it is built from the app's
+        // data folder, which is the user's own on a secondary profile. Both forms end in "/", so
+        // DB_NAME can be appended.
+        databaseDir = Build.VERSION.SDK_INT > 26 ? context.getDatabasePath(DB_NAME).getParent() + "/" : context.getApplicationInfo().dataDir + "/databases/";
+        // If the file already exists it is opened as is; otherwise the bundled copy is written
+        // and then opened.
         if (databaseExists()) {
             openDatabase();
         } else {
             prepareDatabase();
+            openDatabase();
         }
     }
 
@@ -84,6 +87,7 @@ public class HolidayDbHelper extends SQLiteOpenHelper {
         } catch (IOException e) {
             Log.e("DB", "Error : " + e.getMessage());
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.SystemClock;
 
@@ -23,12 +24,13 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class HolidayDataTest {
     private Context context;
+    private HolidayDbHelper helper;
 
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
         // as the splash screen does; each test then opens FestivalDao as the main screen does
-        new HolidayDbHelper(context);
+        helper = new HolidayDbHelper(context);
     }
 
     private static List<String> rows(ArrayList entries) {
@@ -53,6 +55,8 @@ public class HolidayDataTest {
     @Test
     public void copiedDatabaseGivesAMonthSortedByDate() {
         assertTrue(context.getDatabasePath(HolidayDbHelper.DB_NAME).isFile());
+        // the first launch's helper holds the copy open
+        assertTrue(DatabaseUtils.queryNumEntries(helper.database, "IndianFestivals") > 0);
         insert("01-08-2024", "Added last");
         ArrayList august = new FestivalDao(context).open().getAugust2024Festivals("India");
         assertEquals(List.of("01-08-2024 Added last", "15-08-2024 Independence Day",
