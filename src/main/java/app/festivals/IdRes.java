@@ -350,6 +350,7 @@ public abstract class IdRes {
     public static int urdu_check = R.id.urdu_check;
     public static int urdu_row = R.id.urdu_row;
     public static int view_more_btn_tv = R.id.view_more_btn_tv;
+    public static int viewPager = R.id.viewPager;
     public static int weekday_label = R.id.weekday_label;
     public static int year_label = R.id.year_label;
     public static int year_spinner = R.id.year_spinner;

@@ -145,6 +145,7 @@ public class HolidayFragment extends Fragment {
             // fragment.
             instance = this;
             tabLayout = view.findViewById(IdRes.tabLayout);
+            viewPager = view.findViewById(IdRes.viewPager);
             tabLayout.setupWithViewPager(viewPager, true);
             // Set This Year As The Default Selected Year On Fragment Load
             for(int i = 0; i < years.size(); i++){

@@ -87,9 +87,8 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
     public static MaterialCalendarView calendarView;
     private app.agenda.list.EventAdapter noteAdapter;
     /**
-     * This raw list is assigned from several places, including the background tasks, so it holds
-     * whichever month's query was assigned last. Code that reads it cannot assume it matches the
-     * month on screen.
+     * This raw list is assigned on the main thread only, by onCreateView and onMonthChanged, so it
+     * holds the last month queried there. The background tasks keep their own lists.
      */
     ArrayList events = new ArrayList();
     /**
@@ -116,8 +115,8 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
     public static MonthCallbacks callbacks;
     private SharedPreferences prefs;
     /**
-     * updateNotes replaces the contents of this list in place instead of swapping the reference.
-     * NoteDecorateTask and refreshNoteList both read this same list.
+     * updateNotes swaps in a new copy instead of changing this list in place, so a NoteDecorateTask
+     * still running keeps reading the list it started with. refreshNoteList reads the current one.
      */
     private List notes = new ArrayList<>();
     /**
@@ -413,9 +412,8 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                 e.printStackTrace();
             }
             List<CalendarDay> calendarDays = new ArrayList<>();
-            // This assignment also overwrites the shared events field, here from the background
-            // thread.
-            events =holidayRepository.getCurrentMonthFestivals(Fest_Cale_MainActivity.countryName);
+            // A local list, so the shared events field is left to the main thread.
+            ArrayList events =holidayRepository.getCurrentMonthFestivals(Fest_Cale_MainActivity.countryName);
 
 
             // festival dates are stored as day-month-year
@@ -458,6 +456,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 
             ArrayList<CalendarDay> calendarDays = new ArrayList<>();
+            List notes = MonthFragment.this.notes;
             // A null or empty list yields no days. onPostExecute then removes the earlier note
             // decorator and adds a new one built from an empty list.
             if (notes != null && notes.size() > 0) {
@@ -508,12 +507,11 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
 
     /**
      * Takes the latest notes, marks their days on the calendar in the background, and refreshes
-     * the panel for the displayed month. The list is cleared before addAll, so a null argument
-     * leaves notes empty and then addAll throws NullPointerException.
+     * the panel for the displayed month. A null argument throws NullPointerException and leaves
+     * notes as they were.
      */
     public void updateNotes(List notes) {
-        this.notes.clear();
-        this.notes.addAll(notes);
+        this.notes = new ArrayList<>(notes);
         // Each call gets a fresh executor, so quick successive updates can run at the same time
         // and finish out of order. Whichever finishes last owns noteDecorator.
         new NoteDecorateTask().executeOnExecutor(Executors.newSingleThreadExecutor());
@@ -635,6 +633,8 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
 
         linearLayoutManager = new LinearLayoutManager(getActivity());
         noteList.setLayoutManager(linearLayoutManager);
+        // A note adapter kept from an earlier view of this fragment goes on the new list.
+        noteList.setAdapter(noteAdapter);
 
     }
 
@@ -652,7 +652,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
         // ViewModelProviders.of(this) scopes the view model to this fragment rather than to the
         // activity.
         viewModel = ViewModelProviders.of(this).get(NoteViewModel.class);
-        viewModel.getPutNotes().observe(this, noteListObserver);
+        viewModel.getPutNotes().observe(getViewLifecycleOwner(), noteListObserver);
     }
 
     /**
@@ -803,6 +803,8 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
             // below, and day holds the value compared with 1 to 12.
             int month = day.getYear();
             int day = this.day.getMonth() + 1;
+            // A local list, so the shared events field is left to the main thread.
+            ArrayList events;
 
             if (month==2023){
                 if (day==1){

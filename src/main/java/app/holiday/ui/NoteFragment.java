@@ -136,6 +136,8 @@ public class NoteFragment extends Fragment implements SectionedEventAdapter.Sect
 
     private void setupRecyclerView() {
         noteList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        // An adapter kept from an earlier view of this fragment goes on the new list.
+        noteList.setAdapter(adapter);
     }
 
     private void observeNotes() {
@@ -145,10 +147,10 @@ public class NoteFragment extends Fragment implements SectionedEventAdapter.Sect
                 updateNotes((List) notes);
             }
         };
-        // The view model is scoped to this fragment, and the observer is tied to this fragment's
-        // lifecycle.
+        // The view model is scoped to this fragment, and the observer is tied to the lifecycle of
+        // this fragment's view.
         this.viewModel = (NoteViewModel) ViewModelProviders.of(this).get(NoteViewModel.class);
-        viewModel.getNotes().observe(this, observer);
+        viewModel.getNotes().observe(getViewLifecycleOwner(), observer);
     }
 
     @Override
