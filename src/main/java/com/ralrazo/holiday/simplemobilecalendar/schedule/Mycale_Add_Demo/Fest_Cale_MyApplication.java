@@ -85,12 +85,15 @@ public class Fest_Cale_MyApplication extends Application implements Application.
                         AdConfig.rewardShowFlag = remoteConfig.getString("NEW_CALE_Editor_Snative_Banner_show")+"";
 
 
-                        // parseInt throws on an empty or non-numeric value. That ends this
-                        // listener before the assignments and logs below run, while configReady is
-                        // already true.
-                        AdManager.showLimit = Integer.parseInt(remoteConfig.getString("ginter_max_inter_ads_show")+"");
-                        AdManager.showThreshold = Integer.parseInt(remoteConfig.getString("ginter_gapbetweentwointer")+"");
-                        AdManager.timerDurationMs = Integer.parseInt(remoteConfig.getString("ginter_CountDownTimer")+"");
+                        // parseInt throws on an empty or non-numeric value. That counter and the
+                        // ones after it then keep their earlier values, and the rest still runs.
+                        try {
+                            AdManager.showLimit = Integer.parseInt(remoteConfig.getString("ginter_max_inter_ads_show")+"");
+                            AdManager.showThreshold = Integer.parseInt(remoteConfig.getString("ginter_gapbetweentwointer")+"");
+                            AdManager.timerDurationMs = Integer.parseInt(remoteConfig.getString("ginter_CountDownTimer")+"");
+                        } catch (NumberFormatException e) {
+                            e.printStackTrace();
+                        }
                         // parseBoolean gives true only for "true" in any letter case. Any other
                         // value, including a missing one, gives false.
                         AdManager.hasShownOnce =  Boolean.parseBoolean(remoteConfig.getString("firsttime")+"");

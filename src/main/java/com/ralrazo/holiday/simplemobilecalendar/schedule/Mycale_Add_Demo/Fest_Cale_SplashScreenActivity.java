@@ -292,12 +292,14 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
                                 Log.e("ads_event--", "onAdFailedToLoad: " + error.getMessage());
                                 AdConfig.nativeAd = null;
                                 AdConfig.nativeLoading = false;
+                                // Cleared on every failure, so a later call can request again.
+                                AdConfig.appOpenLoading = false;
 
                                 // Falls back to the backup unit once
                                 if (!AdConfig.bannerLoaded) {
                                     // appOpenLoading must be cleared first, or the guard at the
                                     // top of loadNativeAd rejects the retry. Once bannerLoaded is
-                                    // true, appOpenLoading stays set and later calls are refused.
+                                    // true, a failure makes no further retry.
                                     AdConfig.appOpenLoading = false;
                                     AdConfig.bannerLoaded = true;
                                     loadNativeAd(AdConfig.rewardUnitIdBackup);

@@ -256,15 +256,16 @@ public class StartUpTest {
     public void languageCardHidesOnNoFillAndRetriesTheBackupUnitOnce() {
         AdConfig.bannerShowFlag = "yes";
         Fest_Cale_LanguageSelectActivity lang = Robolectric.setupActivity(Fest_Cale_LanguageSelectActivity.class);
-        assertTrue(AdConfig.appOpenLoading);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(View.GONE, lang.findViewById(IdRes.ad_card).getVisibility());
         assertNull(AdConfig.nativeAd);
         assertTrue(AdConfig.bannerLoaded);
-        // The backup request failed too; no third request starts.
-        assertTrue(AdConfig.appOpenLoading);
+        // The backup request failed too; no third request starts, but a later call requests again.
+        assertFalse(AdConfig.appOpenLoading);
         assertEquals(0, ((FrameLayout) lang.findViewById(IdRes.native_ad_frame)).getChildCount());
+        lang.loadNativeAd(AdConfig.rewardUnitId);
+        assertTrue(AdConfig.appOpenLoading);
     }
 
     // J22: the splash's preload
@@ -275,8 +276,8 @@ public class StartUpTest {
         idle(3100);
         assertNull(AdConfig.nativeAd);
         assertTrue(AdConfig.bannerLoaded);
-        // The second failure leaves the guard set, so later requests are refused.
-        assertTrue(AdConfig.appOpenLoading);
+        // The second failure clears the guard too, so later requests are not refused.
+        assertFalse(AdConfig.appOpenLoading);
     }
 
     // J22: the app-open manager

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -128,6 +129,8 @@ public class MainScreenTest {
 
     @Test
     public void j7_dateLabelsDrawerAndBottomBar() {
+        // as on a later run, the permission that the screen checks is already granted
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NOTIFICATION_POLICY);
         Fest_Cale_MainActivity main = startMain();
         Date now = new Date();
         assertEquals(DateFormat.format("EEEE", now).toString(), text(main, IdRes.weekday_label));

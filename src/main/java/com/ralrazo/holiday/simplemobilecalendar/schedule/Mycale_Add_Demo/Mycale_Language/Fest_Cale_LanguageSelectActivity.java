@@ -168,6 +168,8 @@ public class Fest_Cale_LanguageSelectActivity extends AppCompatActivity {
                             adCardView.setVisibility(View.GONE);
                             AdConfig.nativeAd = null;
                             AdConfig.nativeLoading = false;
+                            // Cleared on every failure, so a later call can request again.
+                            AdConfig.appOpenLoading = false;
                             // Retry once with the backup unit id
                             if (!AdConfig.bannerLoaded) {
                                 // appOpenLoading must be cleared before the retry call, or the
