@@ -292,15 +292,14 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
                                 Log.e("ads_event--", "onAdFailedToLoad: " + error.getMessage());
                                 AdConfig.nativeAd = null;
                                 AdConfig.nativeLoading = false;
-                                // Cleared on every failure, so a later call can request again.
+                                // Cleared on every failure, before the retry below, or the guard
+                                // at the top of loadNativeAd rejects it; a later call can also
+                                // request again.
                                 AdConfig.appOpenLoading = false;
 
                                 // Falls back to the backup unit once
                                 if (!AdConfig.bannerLoaded) {
-                                    // appOpenLoading must be cleared first, or the guard at the
-                                    // top of loadNativeAd rejects the retry. Once bannerLoaded is
-                                    // true, a failure makes no further retry.
-                                    AdConfig.appOpenLoading = false;
+                                    // Once bannerLoaded is true, a failure makes no further retry.
                                     AdConfig.bannerLoaded = true;
                                     loadNativeAd(AdConfig.rewardUnitIdBackup);
                                 }

@@ -168,14 +168,14 @@ public class Fest_Cale_LanguageSelectActivity extends AppCompatActivity {
                             adCardView.setVisibility(View.GONE);
                             AdConfig.nativeAd = null;
                             AdConfig.nativeLoading = false;
-                            // Cleared on every failure, so a later call can request again.
+                            // Cleared on every failure, before the retry below, or the guard at
+                            // the top of loadNativeAd would skip it; a later call can also
+                            // request again.
                             AdConfig.appOpenLoading = false;
                             // Retry once with the backup unit id
                             if (!AdConfig.bannerLoaded) {
-                                // appOpenLoading must be cleared before the retry call, or the
-                                // guard at the top of loadNativeAd would skip it. bannerLoaded is
-                                // set first, so a second failure does not retry again here.
-                                AdConfig.appOpenLoading = false;
+                                // bannerLoaded is set first, so a second failure does not retry
+                                // again here.
                                 AdConfig.bannerLoaded = true;
                                 loadNativeAd(AdConfig.rewardUnitIdBackup);
                             }
