@@ -132,7 +132,7 @@ public class HolidayDbHelper extends SQLiteOpenHelper {
     }
 
     public void onUpgrade(SQLiteDatabase sQLiteDatabase, int paramInt1, int paramInt2) {
-        if (paramInt1 > paramInt2)
+        if (paramInt1 < paramInt2)
             copyDatabase();
     }
 

@@ -59,7 +59,7 @@ public class HolidayFragment extends Fragment {
     ArrayList holidays = new ArrayList<>();
     ArrayList years = new ArrayList<>();
     List countries = new ArrayList<>();
-    public static HolidayFragment instance;
+    public HolidayFragment instance;
     private SharedPreferences prefs;
 
     public static HolidayFragment newInstance() {
@@ -141,8 +141,8 @@ public class HolidayFragment extends Fragment {
         }
 
         try{
-            // Reassigned on every view creation, so it always refers to the most recently created
-            // fragment.
+            // Reassigned on every view creation. It is an instance field, so it does not keep this
+            // fragment reachable once the fragment is gone.
             instance = this;
             tabLayout = view.findViewById(IdRes.tabLayout);
             viewPager = view.findViewById(IdRes.viewPager);

@@ -48,7 +48,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.Executors;
 
 import app.festivals.EventAdapter;
 import app.festivals.FestivalDao;
@@ -206,10 +205,10 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
         Fest_Cale_MainActivity.nextButton.setVisibility(View.GONE);
 
         try {
-            // Each launch gets its own new single-thread executor. This task and
+            // Tasks run on AsyncTask's shared pool, whose idle threads end. This task and
             // LoadMonthEventsTask below therefore run side by side and may finish in either order,
             // and each adds its own decorator when it is done.
-            new LoadAllEventsTask().executeOnExecutor(Executors.newSingleThreadExecutor(), new Void[0]);
+            new LoadAllEventsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
 
         } catch (NullPointerException e) {
         }
@@ -232,7 +231,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
         int year1=month.getYear();
         int month1=month.getMonth() + 1;
 
-        new MonthFragment.LoadMonthEventsTask(month).executeOnExecutor(Executors.newSingleThreadExecutor(), new Void[0]);
+        new MonthFragment.LoadMonthEventsTask(month).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
 
         String country = Fest_Cale_MainActivity.countryName;
 
@@ -512,9 +511,9 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
      */
     public void updateNotes(List notes) {
         this.notes = new ArrayList<>(notes);
-        // Each call gets a fresh executor, so quick successive updates can run at the same time
-        // and finish out of order. Whichever finishes last owns noteDecorator.
-        new NoteDecorateTask().executeOnExecutor(Executors.newSingleThreadExecutor());
+        // The shared pool can run quick successive updates at the same time, so they may finish
+        // out of order. Whichever finishes last owns noteDecorator.
+        new NoteDecorateTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         // refreshNoteList runs right away on this thread, so the panel can change before the
         // calendar markers do.
         refreshNoteList();
@@ -1229,7 +1228,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
 
         // The markers come from the background task. The festival list below is filled on this
         // thread from the same year and month.
-        new LoadMonthEventsTask(date).executeOnExecutor(Executors.newSingleThreadExecutor(), new Void[0]);
+        new LoadMonthEventsTask(date).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
 
         int year1=date.getYear();
         int month1 =date.getMonth() + 1;

@@ -52,11 +52,11 @@ public class NoteFragment extends Fragment implements SectionedEventAdapter.Sect
     private NoteViewModel viewModel;
     private SectionedRecyclerViewAdapter adapter;
     /**
-     * Both fields are static. The notes survive view recreation, and emptyView always points at
-     * the most recently inflated view.
+     * The notes are static and survive view recreation. emptyView belongs to this fragment and
+     * points at its most recently inflated view.
      */
     public static List notes = new ArrayList();
-    public static RelativeLayout emptyView;
+    public RelativeLayout emptyView;
 
     public static NoteFragment newInstance() {
         return new NoteFragment();

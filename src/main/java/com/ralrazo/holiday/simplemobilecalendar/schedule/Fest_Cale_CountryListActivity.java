@@ -44,10 +44,10 @@ public class Fest_Cale_CountryListActivity extends AppCompatActivity {
     List countryNames;
     ImageView backButton;
     /**
-     * Static, so these point at the views of the most recently created instance of this screen.
+     * Instance fields, so a finished screen's views are not kept after it is gone.
      */
-    public static ImageView flagImage;
-    public static TextView countryText;
+    public ImageView flagImage;
+    public TextView countryText;
 
     public FrameLayout adFrame;
     // Flag drawables in the same order as the country names array
@@ -127,9 +127,8 @@ public class Fest_Cale_CountryListActivity extends AppCompatActivity {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // onBackPressed logs the event and shows the interstitial itself.
                 Fest_Cale_CountryListActivity.this.onBackPressed();
-                Fest_Cale_MyApplication.analytics.logEvent("Fest_C_CountryListActivity_onBackPressed", new Bundle());
-                AdManager.showInterstitial(Fest_Cale_CountryListActivity.this, "Fest_C_CountryListActivity");
             }
         });
 

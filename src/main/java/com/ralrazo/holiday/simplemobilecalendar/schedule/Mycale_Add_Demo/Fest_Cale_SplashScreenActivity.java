@@ -72,7 +72,7 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
     boolean adDialogClosed;
     public FirebaseRemoteConfig mFirebaseRemoteConfig;
     Runnable delayedTask;
-    public static TextView dayText;
+    public TextView dayText;
     public static boolean splashAdFlag = false;
     public static boolean countdownFinished = false;
     public static int pendingCount = 0;
@@ -608,12 +608,15 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
                             AdConfig.rewardShowFlag = a555;
                             String a31 = "" + mFirebaseRemoteConfig.getString("updatenow");
                             String a41 = "" + mFirebaseRemoteConfig.getString("playstore_link");
-                            // A non-numeric value makes Integer.parseInt throw here. The fields
-                            // assigned above keep their new values, while bannerEnabledFlag and
-                            // playStoreUrlPrefix below stay as they were.
-                            AdManager.showLimit = Integer.parseInt("" + mFirebaseRemoteConfig.getString("ginter_max_inter_ads_show"));
-                            AdManager.showThreshold = Integer.parseInt("" + mFirebaseRemoteConfig.getString("ginter_gapbetweentwointer"));
-                            AdManager.timerDurationMs = Integer.parseInt("" + mFirebaseRemoteConfig.getString("ginter_CountDownTimer"));
+                            // parseInt throws on an empty or non-numeric value. That counter and
+                            // the ones after it then keep their earlier values, and the rest still runs.
+                            try {
+                                AdManager.showLimit = Integer.parseInt("" + mFirebaseRemoteConfig.getString("ginter_max_inter_ads_show"));
+                                AdManager.showThreshold = Integer.parseInt("" + mFirebaseRemoteConfig.getString("ginter_gapbetweentwointer"));
+                                AdManager.timerDurationMs = Integer.parseInt("" + mFirebaseRemoteConfig.getString("ginter_CountDownTimer"));
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
+                            }
                             // Boolean.parseBoolean yields true only for "true" in any letter case.
                             AdManager.hasShownOnce =  Boolean.parseBoolean("" + mFirebaseRemoteConfig.getString("firsttime"));
                             AdConfig.bannerEnabledFlag = a31;

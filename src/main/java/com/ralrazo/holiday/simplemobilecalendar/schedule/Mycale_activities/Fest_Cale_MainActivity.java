@@ -541,7 +541,8 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
                 try {
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/2023/09/privacy-policy.html")));
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/2023/09/privacy-policy.html")));
+                    // No app opens web links; the drawer still closes.
+                    e.printStackTrace();
                 }
                 drawerLayout.closeDrawers();
 
@@ -837,7 +838,7 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
                         super.onAdClicked();
                         Log.e("google_ads--", "Small_Native_onAdClicked");
 
-                        loadTopNativeAd(bottomAdContainer, AdConfig.appOpenUnitId);
+                        loadBottomNativeAd(bottomAdContainer, AdConfig.appOpenUnitId);
                         Fest_Cale_AppOpenManagerNew.isShowingAd = true;
 
                     }

@@ -177,6 +177,7 @@ public class PreHelp_Actiivty extends AppCompatActivity implements View.OnClickL
                     dotThird.setImageResource(DrawableRes.dotUnselected);
                     dotThird.setColorFilter(getResources().getColor(ColorRes.unselectedDot));
                 } else if (i == 2) {
+                    dotFirst.setImageResource(DrawableRes.dotUnselected);
                     dotFirst.setColorFilter(getResources().getColor(ColorRes.unselectedDot));
                     dotSecond.setImageResource(DrawableRes.dotUnselected);
                     dotSecond.setColorFilter(getResources().getColor(ColorRes.unselectedDot));

@@ -270,7 +270,7 @@ public class Fest_Cale_LanguageSelectActivity extends AppCompatActivity {
         }
         // This replaces the "en" default before any row can be tapped; applyLocale compares
         // against the value stored here.
-        langCode = getIntent().getStringExtra(currentLangName);
+        langCode = getIntent().getStringExtra("currentLang");
         homeLayout = findViewById(IdRes.home_layout);
         englishRow = findViewById(IdRes.english_row);
         hindiRow = findViewById(IdRes.hindi_row);
