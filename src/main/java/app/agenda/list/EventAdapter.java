@@ -21,8 +21,8 @@ import note.data.Note;
 
 import app.actions.ActionHelper;
 import helpers.DateFormatUtils;
-import a5.NoteColorHelper;
-import a5.FontHelper;
+import helpers.NoteColorHelper;
+import helpers.FontHelper;
 
 public class EventAdapter extends RecyclerView.Adapter {
 

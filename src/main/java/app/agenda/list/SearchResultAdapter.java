@@ -30,7 +30,7 @@ import note.data.Note;
 
 import app.actions.ActionHelper;
 import helpers.DateFormatUtils;
-import a5.NoteColorHelper;
+import helpers.NoteColorHelper;
 
 public class SearchResultAdapter extends RecyclerView.Adapter {
 

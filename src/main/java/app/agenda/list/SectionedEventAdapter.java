@@ -17,7 +17,7 @@ import note.data.Note;
 
 import app.actions.ActionHelper;
 import helpers.DateFormatUtils;
-import a5.NoteColorHelper;
+import helpers.NoteColorHelper;
 import io.github.luizgrp.sectionedrecyclerviewadapter.Section;
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters;
 

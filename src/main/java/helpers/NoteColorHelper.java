@@ -1,4 +1,4 @@
-package a5;
+package helpers;
 
 import android.content.Context;
 import android.graphics.Color;
