@@ -26,7 +26,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  */
 public abstract class AdManager {
     public static InterstitialAd interstitialAd;
-    public static String TAG = "r4.c";
+    public static String TAG = "AdManager";
     public static boolean hasShownOnce = false;
     public static int shownCount = 0;
     public static int requestCount = 0;
@@ -95,8 +95,8 @@ public abstract class AdManager {
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd obj) {
-                onLoaded(obj);
+            public void onAdLoaded(InterstitialAd ad) {
+                onLoaded(ad);
             }
 
             public void onLoaded(InterstitialAd loadedAd) {

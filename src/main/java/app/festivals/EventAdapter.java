@@ -46,7 +46,7 @@ public class EventAdapter extends RecyclerView.Adapter {
         bindHolder((EventViewHolder) holder, position);
     }
 
-    public void bindHolder(final EventAdapter.EventViewHolder holder, final int position) {
+    public void bindHolder(final EventViewHolder holder, final int position) {
 
         // events must hold only FestivalEntry objects, or this cast throws.
         String title = ((FestivalEntry) events.get(position)).name;
@@ -56,10 +56,10 @@ public class EventAdapter extends RecyclerView.Adapter {
         holder.dateText.setText(date);
 
         holder.card.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param1View) {
+            public void onClick(View view) {
                 // The static date is set before the detail screen starts, so that screen can read
                 // it.
-                AppState.selectedDate = ((FestivalEntry) EventAdapter.this.events.get(position)).date;
+                AppState.selectedDate = ((FestivalEntry) events.get(position)).date;
                 AppState.isDetailOpen = false;
                 Intent intent = new Intent(context, Fest_Cale_EventDetailActivity.class);
                 // The extras are read back from the bound text views, which hold this entry's
@@ -93,9 +93,8 @@ public class EventAdapter extends RecyclerView.Adapter {
 
         public EventViewHolder(View itemView) {
             super(itemView);
-            TextView textView1 = itemView.findViewById(IdRes.titleText);
-            TextView textView2 = itemView.findViewById(IdRes.subtitleText);
-            this.titleText = textView1;
+            TextView subtitleText = itemView.findViewById(IdRes.subtitleText);
+            this.titleText = itemView.findViewById(IdRes.titleText);
             // A TextView with marquee ellipsizing scrolls only while selected.
             this.titleText.setSelected(true);
             this.dateText = itemView.findViewById(IdRes.dateText);

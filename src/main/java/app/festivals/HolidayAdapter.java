@@ -60,7 +60,7 @@ public class HolidayAdapter extends RecyclerView.Adapter {
         // onCreateViewHolder only ever creates HolidayViewHolder, so this cast holds.
         bindHolder((HolidayViewHolder) holder, position);
     }
-    public void bindHolder(final HolidayAdapter.HolidayViewHolder holder, final int position) {
+    public void bindHolder(final HolidayViewHolder holder, final int position) {
         Glide.with(context)
                 .load(((HolidayItem) items.get(position)).getFlagRes())
                 .into(holder.flagImage);
@@ -77,21 +77,21 @@ public class HolidayAdapter extends RecyclerView.Adapter {
         // The listener keeps the position from bind time. setItems calls notifyDataSetChanged,
         // which rebinds every row, so the position matches the current list.
         holder.rootLayout.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View param1View) {
+            public void onClick(View view) {
                 // These static flags are set before the main screen starts, so it sees them when
                 // it is created.
                 Fest_Cale_MainActivity.countryChanged = true;
                 Fest_Cale_SplashScreenActivity.splashAdFlag = false;
-                HolidayAdapter.this.editor.putString("countryp", ((HolidayItem) HolidayAdapter.this.items.get(position)).getName());
-                HolidayAdapter.this.editor.putInt("countryp_flag", ((HolidayItem) HolidayAdapter.this.items.get(position)).getFlagRes());
+                editor.putString("countryp", ((HolidayItem) items.get(position)).getName());
+                editor.putInt("countryp_flag", ((HolidayItem) items.get(position)).getFlagRes());
                 // Both keys go in one apply(), which writes to disk asynchronously.
-                HolidayAdapter.this.editor.apply();
+                editor.apply();
 
 
                 // A new main screen is started and this one finished, so Back does not return to
                 // this list.
-                HolidayAdapter.this.context.startActivity(new Intent(HolidayAdapter.this.context, Fest_Cale_MainActivity.class));
-                Activity activity = (Activity)HolidayAdapter.this.context;
+                context.startActivity(new Intent(context, Fest_Cale_MainActivity.class));
+                Activity activity = (Activity)context;
                 activity.finish();
             }
         });

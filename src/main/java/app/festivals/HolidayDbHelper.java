@@ -31,7 +31,7 @@ public class HolidayDbHelper extends SQLiteOpenHelper {
         // Above API 26 the folder comes from getDatabasePath; otherwise it is built from the app's
         // data folder, which is the user's own on a secondary profile. Both forms end in "/", so
         // DB_NAME can be appended.
-        databaseDir = Build.VERSION.SDK_INT > 26 ? context.getDatabasePath(DB_NAME).getParent() + "/" : context.getApplicationInfo().dataDir + "/databases/";
+        databaseDir = Build.VERSION.SDK_INT > Build.VERSION_CODES.O ? context.getDatabasePath(DB_NAME).getParent() + "/" : context.getApplicationInfo().dataDir + "/databases/";
         // If the file already exists it is opened as is; otherwise the bundled copy is written
         // and then opened.
         if (databaseExists()) {
@@ -92,9 +92,8 @@ public class HolidayDbHelper extends SQLiteOpenHelper {
     }
 
     public synchronized void close() {
-        SQLiteDatabase sQLiteDatabase = this.database;
-        if (sQLiteDatabase != null)
-            sQLiteDatabase.close();
+        if (this.database != null)
+            this.database.close();
         // Frees SQLite's cached memory after the handle is closed.
         SQLiteDatabase.releaseMemory();
         super.close();
@@ -116,28 +115,28 @@ public class HolidayDbHelper extends SQLiteOpenHelper {
         }
     }
 
-    public void onCreate(SQLiteDatabase sQLiteDatabase) {
+    public void onCreate(SQLiteDatabase db) {
     }
 
-    public void onDowngrade(SQLiteDatabase sQLiteDatabase, int paramInt1, int paramInt2) {
+    public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // On a downgrade the old version number is kept instead of throwing.
-        sQLiteDatabase.setVersion(paramInt1);
+        db.setVersion(oldVersion);
     }
 
-    public void onOpen(SQLiteDatabase sQLiteDatabase) {
-        super.onOpen(sQLiteDatabase);
+    public void onOpen(SQLiteDatabase db) {
+        super.onOpen(db);
         // With write-ahead logging off, all data stays in the single main file, matching the
         // copied asset.
-        sQLiteDatabase.disableWriteAheadLogging();
+        db.disableWriteAheadLogging();
     }
 
-    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int paramInt1, int paramInt2) {
-        if (paramInt1 < paramInt2)
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        if (oldVersion < newVersion)
             copyDatabase();
     }
 
     public void openDatabase() {
-        // Flag 0 opens the file read-write by path, bypassing the helper's version handling.
-        this.database = SQLiteDatabase.openDatabase(this.databaseDir + DB_NAME, null, 0);
+        // OPEN_READWRITE opens the file by path, bypassing the helper's version handling.
+        this.database = SQLiteDatabase.openDatabase(this.databaseDir + DB_NAME, null, SQLiteDatabase.OPEN_READWRITE);
     }
 }

@@ -11,9 +11,9 @@ public interface NoteDao {
 
     LiveData getAllNotes();
 
-    long insertNote(Note task);
+    long insertNote(Note note);
 
-    void deleteNote(Note task);
+    void deleteNote(Note note);
 
     Note getNoteById(int id);
 

@@ -28,7 +28,7 @@ public final class NoteDaoImpl implements NoteDao {
 
   private final EntityDeletionOrUpdateAdapter __deletionAdapterOfNote;
 
-  private final SharedSQLiteStatement __deleteAllAdapter;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public NoteDaoImpl(RoomDatabase db) {
     this.db = db;
@@ -97,7 +97,7 @@ public final class NoteDaoImpl implements NoteDao {
         stmt.bindLong(1, value.getId());
       }
     };
-    this.__deleteAllAdapter = new SharedSQLiteStatement(db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(db) {
       @Override
       public String createQuery() {
         final String query = "DELETE FROM notes";
@@ -282,13 +282,13 @@ public final class NoteDaoImpl implements NoteDao {
   }
 
   @Override
-  public long insertNote(final Note task) {
+  public long insertNote(final Note note) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
       // Returns the row id of the insert. With the nullif above, a note carrying id 0 gets a newly
       // assigned id back.
-      long _result = __insertionAdapterOfNote.insertAndReturnId(task);
+      long _result = __insertionAdapterOfNote.insertAndReturnId(note);
       // Reached only when the insert did not throw. The call in finally runs in either case.
       db.setTransactionSuccessful();
       return _result;
@@ -298,11 +298,11 @@ public final class NoteDaoImpl implements NoteDao {
   }
 
   @Override
-  public void deleteNote(final Note task) {
+  public void deleteNote(final Note note) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
-      __deletionAdapterOfNote.handle(task);
+      __deletionAdapterOfNote.handle(note);
       // Reached only when the delete did not throw. The call in finally runs in either case.
       db.setTransactionSuccessful();
     } finally {
