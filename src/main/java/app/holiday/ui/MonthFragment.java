@@ -208,7 +208,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
             // Tasks run on AsyncTask's shared pool, whose idle threads end. This task and
             // LoadMonthEventsTask below therefore run side by side and may finish in either order,
             // and each adds its own decorator when it is done.
-            new LoadAllEventsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+            new LoadCurrentMonthEventsTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
         } catch (NullPointerException e) {
         }
@@ -231,12 +231,12 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
         int year1=month.getYear();
         int month1=month.getMonth() + 1;
 
-        new MonthFragment.LoadMonthEventsTask(month).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        new LoadMonthEventsTask(month).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
         String country = Fest_Cale_MainActivity.countryName;
 
         Log.d("MonthFragment", "onMonthChanged: " + monthIndex);
-        // This is the same year and month dispatch as in t and in LoadMonthEventsTask, so a
+        // This is the same year and month dispatch as in onMonthChanged and in LoadMonthEventsTask, so a
         // repository method that is added or renamed has to be changed in all three places. A year
         // or month that matches no branch leaves both events and the festival list's adapter as
         // they were.
@@ -400,10 +400,10 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
      * waits two seconds, builds one calendar day per festival entry, and then hands the days to a
      * red DateColorDecorator on the main thread.
      */
-    private class LoadAllEventsTask extends AsyncTask<Void, Void, List> {
+    private class LoadCurrentMonthEventsTask extends AsyncTask<Void, Void, List> {
 
         @Override
-        protected List doInBackground(Void... strings) {
+        protected List doInBackground(Void... voids) {
             try {
                 // An interruption is only logged. The wait ends early and the query still runs.
                 Thread.sleep(2000L);
@@ -463,8 +463,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                     String mDate = format.format(((Note) notes.get(i)).getPutDate());
                     String mDay[] = mDate.split("-");
                     // Leading zeros are stripped before parsing, for example "09" becomes "9".
-                    String replaceFirst = mDay[2].replaceFirst("^0*", ""); // day
-                    String strDay = replaceFirst.toString();
+                    String strDay = mDay[2].replaceFirst("^0*", ""); // day
                     // The parts are passed as year, month, day. This is the same order the
                     // festival loops use after reversing their stored day-month-year strings.
                     calendarDays.add(
@@ -485,12 +484,12 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
         @Override
         public void onPostExecute(List<CalendarDay> calendarDays) {
             super.onPostExecute(calendarDays);
-            // Returns without touching the calendar when o() gives null, so a note list that
+            // Returns without touching the calendar when getActivity() gives null, so a note list that
             // arrives after that point is not marked.
             if (getActivity() == null) {
                 return;
             }
-            // The previous note decorator is removed, and calendarView.C() is called, before the
+            // The previous note decorator is removed, and calendarView.invalidateDecorators() is called, before the
             // new one is added. This keeps only one set of note markers attached at a time.
             // noteDecorator is null only before the first run.
             if (noteDecorator != null) {
@@ -530,7 +529,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
         } else if (id == IdRes.action_pick_date) {
             showDatePicker();
         } else if (id == IdRes.action_open_link) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getResources()
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getResources()
                     .getString(StringRes.app_link))));
         } else if (id == IdRes.action_share) {
             if (getActivity() == null) {
@@ -541,7 +540,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
         } else if (id == IdRes.action_notes) {
             callbacks.onNotesOpen();
         } else if (id == IdRes.action_theme) {
-            // The flag is written before o().recreate(), so the rebuilt screen reads the new
+            // The flag is written before getActivity().recreate(), so the rebuilt screen reads the new
             // value, including the theme menu title chosen in onCreateOptionsMenu.
             if (SettingsStore.getInstance().isDarkTheme(getActivity())) {
 
@@ -566,7 +565,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
     }
 
     /**
-     * Page scrolling is ignored. This method and the empty overrides f and e only fill in the
+     * Page scrolling is ignored. This method and the empty overrides onPageSelected and onPageScrollStateChanged only fill in the
      * implemented interfaces.
      */
     @Override
@@ -574,7 +573,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
     }
 
     @Override
-    public void onPageScrollStateChanged(int position) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     /**
@@ -588,7 +587,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
     }
 
     /**
-     * Returns before anything is set when o() is null. In that case no listeners or decorators are
+     * Returns before anything is set when getActivity() is null. In that case no listeners or decorators are
      * registered from here.
      */
     private void setupCalendar() {
@@ -663,10 +662,8 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
         Calendar calendar = Calendar.getInstance();
         CalendarDay currentDate = calendarView.getCurrentDate();
 
-        // Calendar months count from zero, so the month taken from the current date is treated as
-        // counting from one. One is subtracted here and added back when MONTH is read; for
-        // example, a value of 3 is stored as 2 and read back as 3.
-        calendar.set(currentDate.getYear(), currentDate.getMonth() + 1 - 1, currentDate.getDay());
+        // Calendar months count from zero, as CalendarDay's do.
+        calendar.set(currentDate.getYear(), currentDate.getMonth(), currentDate.getDay());
         int currentMonth = calendar.get(Calendar.MONTH)+1;
         int currentYear = calendar.get(Calendar.YEAR);
 
@@ -763,12 +760,11 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
         this.toastCounter = this.toastCounter + 1;
         if (this.toastCounter >= 10) {
             this.toastCounter = 0;
-            // The arguments 1 and 2 are DateFormat.LONG for the date and DateFormat.MEDIUM for the
-            // time. The stored value goes through new Date, which reads it as milliseconds since
+            // The stored value goes through new Date, which reads it as milliseconds since
             // the epoch.
             Toast.makeText(
                     getActivity(),
-                    DateFormat.getDateTimeInstance(1, 2).format(
+                    DateFormat.getDateTimeInstance(DateFormat.LONG, DateFormat.MEDIUM).format(
                             new Date(SettingsStore.getInstance().getLastUpdateTime(
                                     getActivity()))),
                     Toast.LENGTH_LONG).show();
@@ -787,7 +783,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
 
         }
         @Override
-        protected List doInBackground(Void... strings) {
+        protected List doInBackground(Void... voids) {
             try {
                 // An interruption is only logged, and the query still runs.
                 Thread.sleep(2000L);
@@ -796,20 +792,16 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
             }
             List<CalendarDay> calendarDays = new ArrayList<>();
 
-            // No local named day exists yet on this line, so day here still means the field. From
-            // the next line on, the local int shadows the field, which is why the field is then
-            // read as this.day. Despite the names, month holds the value compared with the years
-            // below, and day holds the value compared with 1 to 12.
-            int month = day.getYear();
-            int day = this.day.getMonth() + 1;
+            int year = day.getYear();
+            int month = day.getMonth() + 1;
             // A local list, so the shared events field is left to the main thread.
             ArrayList events;
 
-            if (month==2023){
-                if (day==1){
+            if (year==2023){
+                if (month==1){
                     events = holidayRepository.getJanuary2023Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
-                        // The conversion is the same as in LoadAllEventsTask: the day, month and
+                        // The conversion is the same as in LoadCurrentMonthEventsTask: the day, month and
                         // year parts are passed year first.
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
@@ -819,7 +811,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                                                 Integer.valueOf(f[0]).intValue())));
                     }
                 }
-                else if (day==2){
+                else if (month==2){
                     events = holidayRepository.getFebruary2023Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
@@ -829,7 +821,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
-                }else if (day==3){
+                }else if (month==3){
                     events = holidayRepository.getMarch2023Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
@@ -839,7 +831,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
-                }else if (day==4){
+                }else if (month==4){
                     events = holidayRepository.getApril2023Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
@@ -849,7 +841,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
-                }else if (day==5){
+                }else if (month==5){
                     events = holidayRepository.getMay2023Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
@@ -860,7 +852,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                                                 Integer.valueOf(f[0]).intValue())));
                     }
 
-                }else if (day==6){
+                }else if (month==6){
                     events = holidayRepository.getJune2023Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
@@ -871,7 +863,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                                                 Integer.valueOf(f[0]).intValue())));
                     }
 
-                }else if (day==7){
+                }else if (month==7){
                     events = holidayRepository.getJuly2023Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
@@ -882,7 +874,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                                                 Integer.valueOf(f[0]).intValue())));
                     }
 
-                }else if (day==8){
+                }else if (month==8){
                     events = holidayRepository.getAugust2023Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
@@ -893,7 +885,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                                                 Integer.valueOf(f[0]).intValue())));
                     }
 
-                }else if (day==9){
+                }else if (month==9){
                     events = holidayRepository.getSeptember2023Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
@@ -904,7 +896,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                                                 Integer.valueOf(f[0]).intValue())));
                     }
 
-                }else if (day==10){
+                }else if (month==10){
                     events = holidayRepository.getOctober2023Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
@@ -915,7 +907,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                                                 Integer.valueOf(f[0]).intValue())));
                     }
 
-                }else if (day==11){
+                }else if (month==11){
                     events = holidayRepository.getNovember2023Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
@@ -925,7 +917,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
-                }else if (day==12){
+                }else if (month==12){
                     events = holidayRepository.getDecember2023Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
@@ -938,8 +930,8 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                 }
 
 
-            }else if (month==2024){
-                if (day==1){
+            }else if (year==2024){
+                if (month==1){
                     events = holidayRepository.getJanuary2024Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
@@ -949,7 +941,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
-                } else if (day==2){
+                } else if (month==2){
                     events = holidayRepository.getFebruary2024Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
@@ -959,7 +951,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
-                }else if (day==3){
+                }else if (month==3){
                     events = holidayRepository.getMarch2024Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
@@ -969,7 +961,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
-                }else if (day==4){
+                }else if (month==4){
                     events = holidayRepository.getApril2024Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
@@ -979,7 +971,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
-                }else if (day==5){
+                }else if (month==5){
                     events = holidayRepository.getMay2024Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
@@ -990,7 +982,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                                                 Integer.valueOf(f[0]).intValue())));
                     }
 
-                }else if (day==6){
+                }else if (month==6){
                     events = holidayRepository.getJune2024Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
@@ -1001,7 +993,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                                                 Integer.valueOf(f[0]).intValue())));
                     }
 
-                }else if (day==7){
+                }else if (month==7){
                     events = holidayRepository.getJuly2024Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
@@ -1012,7 +1004,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                                                 Integer.valueOf(f[0]).intValue())));
                     }
 
-                }else if (day==8){
+                }else if (month==8){
                     events = holidayRepository.getAugust2024Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
@@ -1023,7 +1015,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                                                 Integer.valueOf(f[0]).intValue())));
                     }
 
-                }else if (day==9){
+                }else if (month==9){
                     events = holidayRepository.getSeptember2024Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
@@ -1033,7 +1025,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
-                }else if (day==10){
+                }else if (month==10){
                     events = holidayRepository.getOctober2024Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
@@ -1044,7 +1036,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                                                 Integer.valueOf(f[0]).intValue())));
                     }
 
-                }else if (day==11){
+                }else if (month==11){
                     events = holidayRepository.getNovember2024Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
@@ -1055,7 +1047,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                                                 Integer.valueOf(f[0]).intValue())));
                     }
 
-                }else if (day==12){
+                }else if (month==12){
                     events = holidayRepository.getDecember2024Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
@@ -1067,8 +1059,8 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                     }
                 }
 
-            }else if (month==2025){
-                if (day==1){
+            }else if (year==2025){
+                if (month==1){
                     events = holidayRepository.getJanuary2025Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
@@ -1078,7 +1070,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
-                } else if (day==2){
+                } else if (month==2){
                     events = holidayRepository.getFebruary2025Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
@@ -1089,7 +1081,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                                                 Integer.valueOf(f[0]).intValue())));
                     }
 
-                }else if (day==3){
+                }else if (month==3){
                     events = holidayRepository.getMarch2025Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
@@ -1100,7 +1092,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                                                 Integer.valueOf(f[0]).intValue())));
                     }
 
-                }else if (day==4){
+                }else if (month==4){
                     events = holidayRepository.getApril2025Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
@@ -1111,7 +1103,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                                                 Integer.valueOf(f[0]).intValue())));
                     }
 
-                }else if (day==5){
+                }else if (month==5){
                     events = holidayRepository.getMay2025Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
@@ -1122,7 +1114,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                                                 Integer.valueOf(f[0]).intValue())));
                     }
 
-                }else if (day==6){
+                }else if (month==6){
                     events = holidayRepository.getJune2025Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
@@ -1133,7 +1125,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                                                 Integer.valueOf(f[0]).intValue())));
                     }
 
-                }else if (day==7){
+                }else if (month==7){
                     events = holidayRepository.getJuly2025Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
@@ -1144,7 +1136,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                                                 Integer.valueOf(f[0]).intValue())));
                     }
 
-                }else if (day==8){
+                }else if (month==8){
                     events = holidayRepository.getAugust2025Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
@@ -1155,7 +1147,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                                                 Integer.valueOf(f[0]).intValue())));
                     }
 
-                }else if (day==9){
+                }else if (month==9){
                     events = holidayRepository.getSeptember2025Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
@@ -1165,7 +1157,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                                                 Integer.valueOf(f[1]).intValue(),
                                                 Integer.valueOf(f[0]).intValue())));
                     }
-                }else if (day==10){
+                }else if (month==10){
                     events = holidayRepository.getOctober2025Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
@@ -1176,7 +1168,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                                                 Integer.valueOf(f[0]).intValue())));
                     }
 
-                }else if (day==11){
+                }else if (month==11){
                     events = holidayRepository.getNovember2025Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
@@ -1187,7 +1179,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                                                 Integer.valueOf(f[0]).intValue())));
                     }
 
-                }else if (day==12){
+                }else if (month==12){
                     events = holidayRepository.getDecember2025Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
@@ -1220,7 +1212,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
 
         Fest_Cale_MainActivity.headerTitle.setText(Month.of(date.getMonth() + 1) + " " + calendarView.getCurrentDate().getYear());
         Calendar calendar = Calendar.getInstance();
-        calendar.set(date.getYear(), date.getMonth() + 1 - 1, date.getDay());
+        calendar.set(date.getYear(), date.getMonth(), date.getDay());
         // refreshNoteList reads the calendar's current date itself, not the date passed in.
         refreshNoteList();
         String country = Fest_Cale_MainActivity.countryName;
@@ -1228,7 +1220,7 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
 
         // The markers come from the background task. The festival list below is filled on this
         // thread from the same year and month.
-        new LoadMonthEventsTask(date).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        new LoadMonthEventsTask(date).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
         int year1=date.getYear();
         int month1 =date.getMonth() + 1;

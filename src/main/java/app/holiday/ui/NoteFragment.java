@@ -149,7 +149,7 @@ public class NoteFragment extends Fragment implements SectionedEventAdapter.Sect
         };
         // The view model is scoped to this fragment, and the observer is tied to the lifecycle of
         // this fragment's view.
-        this.viewModel = (NoteViewModel) ViewModelProviders.of(this).get(NoteViewModel.class);
+        this.viewModel = ViewModelProviders.of(this).get(NoteViewModel.class);
         viewModel.getNotes().observe(getViewLifecycleOwner(), observer);
     }
 
@@ -175,7 +175,6 @@ public class NoteFragment extends Fragment implements SectionedEventAdapter.Sect
         // Clearing before addAll means that passing this same static list would leave it empty.
         this.notes.clear();
         this.notes.addAll(notes);
-        SectionedRecyclerViewAdapter adapter = this.adapter;
         // A null adapter marks the first delivery; later deliveries reuse the existing adapter and
         // only rebuild its sections.
         if (adapter == null) {
