@@ -78,13 +78,13 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
     public DrawerLayout drawerLayout;
     LinearLayout menuButton;
     RelativeLayout countryRow;
-    RelativeLayout dialogRow;
+    RelativeLayout weekStartRow;
     RelativeLayout shareRow;
     RelativeLayout rateRow;
     RelativeLayout privacyRow;
-    RelativeLayout holidayRow;
+    RelativeLayout monthMenuRow;
     RelativeLayout noteRow;
-    RelativeLayout todayRow;
+    RelativeLayout holidaysMenuRow;
     LinearLayout monthRow;
     LinearLayout notesRow;
     LinearLayout holidayTabRow;
@@ -378,14 +378,14 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
         settingsIcon = (ImageView) findViewById(IdRes.menuIcon_settings);
         headerIcon = (ImageView) findViewById(IdRes.header_icon);
 
-        // Field names do not follow the ids: holidayRow is mnu_agenda, noteRow is mnu_settings,
-        // todayRow is mnu_go_today, notesRow is mnu_holidays and holidayTabRow is mnu_notes.
+        // Ids do not follow the rows' roles: monthMenuRow is mnu_agenda, noteRow is mnu_settings,
+        // holidaysMenuRow is mnu_go_today, notesRow is mnu_holidays and holidayTabRow is mnu_notes.
         // Behaviour follows the click handlers below, not the names.
         countryRow = findViewById(IdRes.mnu_calendars);
-        dialogRow = findViewById(IdRes.view_more_btn_tv);
-        holidayRow = findViewById(IdRes.mnu_agenda);
+        weekStartRow = findViewById(IdRes.view_more_btn_tv);
+        monthMenuRow = findViewById(IdRes.mnu_agenda);
         noteRow = findViewById(IdRes.mnu_settings);
-        todayRow = findViewById(IdRes.mnu_go_today);
+        holidaysMenuRow = findViewById(IdRes.mnu_go_today);
         shareRow = findViewById(IdRes.mnu_clear_cache);
         rateRow = findViewById(IdRes.mnu_rate_app);
         privacyRow = findViewById(IdRes.mnu_more_apps);
@@ -420,7 +420,7 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
         yearButton = findViewById(IdRes.year_button);
         searchButton = findViewById(IdRes.search_button);
 
-        if (sdkInt >= 32) {
+        if (sdkInt >= Build.VERSION_CODES.S_V2) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_NOTIFICATION_POLICY) != PackageManager.PERMISSION_GRANTED) {
 
             // registerForActivityResult has to run before the activity reaches STARTED, which is
@@ -433,29 +433,28 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
 
         setIconsToday();
 
-        MonthFragment fragment2 = new MonthFragment();
-        FragmentTransaction t = getSupportFragmentManager().beginTransaction();
-        t.replace(IdRes.container, fragment2);
-        t.addToBackStack(null);
-        t.commit();
+        MonthFragment fragment = new MonthFragment();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(IdRes.container, fragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
 
 
         // Each pattern carries its own trailing punctuation. "MMM, " gives for example "Sep, ",
-        // and "dd " gives "05 " with a zero pad and a trailing space. Despite its name,
-        // dayOfTheWeek holds the day of month, and dayNumberName holds the weekday name.
-        final String monthName2 = (String) android.text.format.DateFormat.format("MMM, ", new Date());
-        final String dayNumberName = (String) android.text.format.DateFormat.format("EEEE", new Date()); // Tuesday
+        // and "dd " gives "05 " with a zero pad and a trailing space.
+        final String monthName = (String) android.text.format.DateFormat.format("MMM, ", new Date());
+        final String weekdayName = (String) android.text.format.DateFormat.format("EEEE", new Date()); // Tuesday
 
-        final String dayOfTheWeek = (String) android.text.format.DateFormat.format("dd ", new Date()); // 20
+        final String dayOfMonth = (String) android.text.format.DateFormat.format("dd ", new Date()); // 20
 
         final String year = (String) android.text.format.DateFormat.format("yyyy", new Date()); // 2013
 
-        weekdayLabel.setText(dayNumberName);
-        dayLabel.setText(dayOfTheWeek);
-        monthLabel.setText(monthName2);
+        weekdayLabel.setText(weekdayName);
+        dayLabel.setText(dayOfMonth);
+        monthLabel.setText(monthName);
         yearLabel.setText(year);
-        dayNumberLarge.setText(dayOfTheWeek);
-        dayNumberText.setText(dayOfTheWeek);
+        dayNumberLarge.setText(dayOfMonth);
+        dayNumberText.setText(dayOfMonth);
         menuButton.setOnClickListener(new android.view.View.OnClickListener() {
             public void onClick(android.view.View view) {
                 drawerLayout.openDrawer(Gravity.LEFT);
@@ -493,7 +492,7 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
                 drawerLayout.closeDrawers();
             }
         });
-        dialogRow.setOnClickListener(new android.view.View.OnClickListener() {
+        weekStartRow.setOnClickListener(new android.view.View.OnClickListener() {
             public void onClick(android.view.View view) {
 
 
@@ -527,9 +526,9 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
             public void onClick(android.view.View view) {
 
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } catch (ActivityNotFoundException e) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
                 drawerLayout.closeDrawers();
 
@@ -539,7 +538,7 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
             public void onClick(android.view.View view) {
 
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/2023/09/privacy-policy.html")));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/2023/09/privacy-policy.html")));
                 } catch (ActivityNotFoundException e) {
                     // No app opens web links; the drawer still closes.
                     e.printStackTrace();
@@ -548,17 +547,16 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
 
             }
         });
-        // This row shows the month view. todayRow below shows holidays.
-        holidayRow.setOnClickListener(new android.view.View.OnClickListener() {
+        monthMenuRow.setOnClickListener(new android.view.View.OnClickListener() {
             public void onClick(android.view.View view) {
 
                 setIconsToday();
                 titleLabel.setText("");
-                MonthFragment fragment2 = new MonthFragment();
-                FragmentTransaction t = getSupportFragmentManager().beginTransaction();
-                t.replace(IdRes.container, fragment2);
-                t.addToBackStack(null);
-                t.commit();
+                MonthFragment fragment = new MonthFragment();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(IdRes.container, fragment);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 drawerLayout.closeDrawers();
             }
         });
@@ -567,24 +565,24 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
 
                 setIconsNotes();
                 titleLabel.setText(StringRes.notes_title);
-                NoteFragment fragment3 = new NoteFragment();
-                FragmentTransaction t = getSupportFragmentManager().beginTransaction();
-                t.replace(IdRes.container, fragment3);
-                t.addToBackStack(null);
-                t.commit();
+                NoteFragment fragment = new NoteFragment();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(IdRes.container, fragment);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 drawerLayout.closeDrawers();
             }
         });
-        todayRow.setOnClickListener(new android.view.View.OnClickListener() {
+        holidaysMenuRow.setOnClickListener(new android.view.View.OnClickListener() {
             public void onClick(android.view.View view) {
 
                 setIconsHoliday();
                 titleLabel.setText(StringRes.holidays_title);
-                HolidayFragment fragment2 = new HolidayFragment();
-                FragmentTransaction t = getSupportFragmentManager().beginTransaction();
-                t.replace(IdRes.container, fragment2);
-                t.addToBackStack(null);
-                t.commit();
+                HolidayFragment fragment = new HolidayFragment();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(IdRes.container, fragment);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 drawerLayout.closeDrawers();
             }
         });
@@ -594,11 +592,11 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
                 setIconsToday();
                 titleLabel.setText("");
 
-                MonthFragment fragment2 = new MonthFragment();
-                FragmentTransaction t = getSupportFragmentManager().beginTransaction();
-                t.replace(IdRes.container, fragment2);
-                t.addToBackStack(null);
-                t.commit();
+                MonthFragment fragment = new MonthFragment();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(IdRes.container, fragment);
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
         });
         // Only this tab sets openNotesFirst.
@@ -608,11 +606,11 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
                 openNotesFirst = true;
                 setIconsNotes();
                 titleLabel.setText(StringRes.notes_title);
-                NoteFragment fragment3 = new NoteFragment();
-                FragmentTransaction t = getSupportFragmentManager().beginTransaction();
-                t.replace(IdRes.container, fragment3);
-                t.addToBackStack(null);
-                t.commit();
+                NoteFragment fragment = new NoteFragment();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(IdRes.container, fragment);
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
         });
         holidayTabRow.setOnClickListener(new android.view.View.OnClickListener() {
@@ -620,11 +618,11 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
 
                 setIconsHoliday();
                 titleLabel.setText(StringRes.holidays_title);
-                HolidayFragment fragment2 = new HolidayFragment();
-                FragmentTransaction t = getSupportFragmentManager().beginTransaction();
-                t.replace(IdRes.container, fragment2);
-                t.addToBackStack(null);
-                t.commit();
+                HolidayFragment fragment = new HolidayFragment();
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(IdRes.container, fragment);
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
         });
         // Each creation clears isShowingAd. An app-open manager is built only when no appOpenAd is
@@ -710,7 +708,7 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
      * Each call rebinds bottomAdLayout and bottomAdContainer to views inside the new sheet, so
      * those fields always point at the most recent dialog.
      */
-    public void showRateDialog() {
+    public void showExitDialog() {
         final BottomSheetDialog dialog = new BottomSheetDialog(this, StyleRes.DialogStyle);
         dialog.setContentView(LayoutRes.alert_dialog_layout);
         dialog.setCanceledOnTouchOutside(true);
@@ -772,7 +770,7 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
             SharedPreferences sharedPreferences = getSharedPreferences(RatingDialog.PREF_NAME, MODE_PRIVATE);
             Boolean rateshown = sharedPreferences.getBoolean("rateexit", false);
             if (rateshown) {
-                showRateDialog();
+                showExitDialog();
 
             } else {
 
@@ -891,7 +889,7 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
     }
 
     /**
-     * Index 0 stores 2 and index 1 stores 1. These follow the order of the options array in
+     * Index 0 stores Calendar.MONDAY and index 1 stores Calendar.SUNDAY. These follow the order of the options array in
      * showChoiceDialog, so both must change together. Any other index stores nothing, yet
      * showFragment still runs.
      */
@@ -899,10 +897,10 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
 
         if (item == 0) {
 
-            SettingsStore.getInstance().setWeekStart(getApplicationContext(), 2);
+            SettingsStore.getInstance().setWeekStart(getApplicationContext(), Calendar.MONDAY);
         } else if (item == 1) {
 
-            SettingsStore.getInstance().setWeekStart(getApplicationContext(), 1);
+            SettingsStore.getInstance().setWeekStart(getApplicationContext(), Calendar.SUNDAY);
         }
         showFragment(IdRes.mnu_week_start);
 
@@ -940,8 +938,8 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
                 .showTitle(true)
                 .showDaySpinner(false)
                 .defaultDate(calendar.get(Calendar.YEAR), currentMonth, calendar.get(Calendar.DAY_OF_MONTH))
-                .maxDate(2025, 11, 31)
-                .minDate(2023, 0, 1);
+                .maxDate(2025, Calendar.DECEMBER, 31)
+                .minDate(2023, Calendar.JANUARY, 1);
         builder.build().show();
 
     }

@@ -331,7 +331,7 @@ public class MainScreenTest {
     private void nativeSlots() {
         Fest_Cale_MainActivity main = startMain();
         assertEquals(View.GONE, main.findViewById(IdRes.top_ad_container).getVisibility());
-        main.showRateDialog();
+        main.showExitDialog();
         idle();
         Dialog exit = ShadowDialog.getLatestDialog();
         assertEquals(View.INVISIBLE, exit.findViewById(IdRes.top_native_ad_exit_layout).getVisibility());
