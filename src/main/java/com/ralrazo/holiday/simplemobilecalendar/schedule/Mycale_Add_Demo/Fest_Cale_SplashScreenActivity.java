@@ -51,7 +51,6 @@ import app.festivals.HolidayDbHelper;
 import app.festivals.IdRes;
 import app.festivals.LayoutRes;
 
-import java.io.IOException;
 import java.util.Date;
 
 /**
@@ -370,8 +369,7 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
         if (prefs.getBoolean("stiffen", true)) {
             prefs.edit().putBoolean("stiffen", false).commit();
 
-            Handler aasdjn = new Handler();
-            aasdjn.postDelayed(new Runnable() {
+            new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // rewardUnitId is read when this runs, 3 s after create.
@@ -570,44 +568,44 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
                             remoteFetched = true;
                             // Concatenating with "" turns each value into a String; a null would
                             // become the text "null".
-                            String a11 = "" + mFirebaseRemoteConfig.getString("SPLASH_APPOPENADS");
-                            String a22 = "" + mFirebaseRemoteConfig.getString("APPOPENADS");
-                            String a33 = "" + mFirebaseRemoteConfig.getString("GOOGLE_INSTER");
-                            String a44 = "" + mFirebaseRemoteConfig.getString("GOOGLE_INSTER_EXTRA");
-                            String a55 = "" + mFirebaseRemoteConfig.getString("GOOGLE_BANNER");
-                            String a66 = "" + mFirebaseRemoteConfig.getString("GOOGLE_BANNER_EXTRA");
-                            String a6 = "" + mFirebaseRemoteConfig.getString("Forteen_Sec_Timer");
+                            String splashAppOpenAds = "" + mFirebaseRemoteConfig.getString("SPLASH_APPOPENADS");
+                            String appOpenAds = "" + mFirebaseRemoteConfig.getString("APPOPENADS");
+                            String googleInter = "" + mFirebaseRemoteConfig.getString("GOOGLE_INSTER");
+                            String googleInterExtra = "" + mFirebaseRemoteConfig.getString("GOOGLE_INSTER_EXTRA");
+                            String googleBanner = "" + mFirebaseRemoteConfig.getString("GOOGLE_BANNER");
+                            String googleBannerExtra = "" + mFirebaseRemoteConfig.getString("GOOGLE_BANNER_EXTRA");
+                            String forteenSecTimer = "" + mFirebaseRemoteConfig.getString("Forteen_Sec_Timer");
 
                             AdConfig.maxAdRating = "" + mFirebaseRemoteConfig.getString("max_ad_content_rating");
 
-                            String a77 = "" + mFirebaseRemoteConfig.getString("GOOGLE_SMALL_NATIVE_BANNER");
-                            String a88 = "" + mFirebaseRemoteConfig.getString("GOOGLE_SMALL_NATIVE_BANNER_EXTRA");
-                            String a99 = "" + mFirebaseRemoteConfig.getString("GOOGLE_NATIVE");
-                            String a00 = "" + mFirebaseRemoteConfig.getString("GOOGLE_NATIVE_EXTRA");
-                            String a111 = "" + mFirebaseRemoteConfig.getString("NEW_CALE_s_native_google_show_langact");
-                            String a222 = "" + mFirebaseRemoteConfig.getString("NEW_CALE_ExitAct_Snative_Banner_show");
-                            String a333 = "" + mFirebaseRemoteConfig.getString("NEW_CALE_MainAct_Snative_Banner_show");
-                            String a444 = "" + mFirebaseRemoteConfig.getString("NEW_CALE_EventDetails_Snative_Banner_show");
-                            String a555 = "" + mFirebaseRemoteConfig.getString("NEW_CALE_Editor_Snative_Banner_show");
-                            AdConfig.interstitialDebugUnitId = a11;
-                            AdConfig.interstitialUnitId = a22;
-                            AdConfig.interstitialUnitIdBackup = a33;
-                            AdConfig.interstitialUnitIdBackup2 = a44;
-                            AdConfig.nativeUnitId = a55;
-                            AdConfig.nativeUnitIdBackup = a66;
-                            AdConfig.interstitialGateFlag = a6;
+                            String googleSmallNativeBanner = "" + mFirebaseRemoteConfig.getString("GOOGLE_SMALL_NATIVE_BANNER");
+                            String googleSmallNativeBannerExtra = "" + mFirebaseRemoteConfig.getString("GOOGLE_SMALL_NATIVE_BANNER_EXTRA");
+                            String googleNative = "" + mFirebaseRemoteConfig.getString("GOOGLE_NATIVE");
+                            String googleNativeExtra = "" + mFirebaseRemoteConfig.getString("GOOGLE_NATIVE_EXTRA");
+                            String newCaleSNativeGoogleShowLangact = "" + mFirebaseRemoteConfig.getString("NEW_CALE_s_native_google_show_langact");
+                            String newCaleExitActSnativeBannerShow = "" + mFirebaseRemoteConfig.getString("NEW_CALE_ExitAct_Snative_Banner_show");
+                            String newCaleMainActSnativeBannerShow = "" + mFirebaseRemoteConfig.getString("NEW_CALE_MainAct_Snative_Banner_show");
+                            String newCaleEventDetailsSnativeBannerShow = "" + mFirebaseRemoteConfig.getString("NEW_CALE_EventDetails_Snative_Banner_show");
+                            String newCaleEditorSnativeBannerShow = "" + mFirebaseRemoteConfig.getString("NEW_CALE_Editor_Snative_Banner_show");
+                            AdConfig.interstitialDebugUnitId = splashAppOpenAds;
+                            AdConfig.interstitialUnitId = appOpenAds;
+                            AdConfig.interstitialUnitIdBackup = googleInter;
+                            AdConfig.interstitialUnitIdBackup2 = googleInterExtra;
+                            AdConfig.nativeUnitId = googleBanner;
+                            AdConfig.nativeUnitIdBackup = googleBannerExtra;
+                            AdConfig.interstitialGateFlag = forteenSecTimer;
 
-                            AdConfig.appOpenUnitId = a77;
-                            AdConfig.appOpenUnitIdBackup = a88;
-                            AdConfig.rewardUnitId = a99;
-                            AdConfig.rewardUnitIdBackup = a00;
-                            AdConfig.bannerShowFlag = a111;
-                            AdConfig.nativeShowFlag = a222;
-                            AdConfig.interstitialShowFlag = a333;
-                            AdConfig.appOpenShowFlag = a444;
-                            AdConfig.rewardShowFlag = a555;
-                            String a31 = "" + mFirebaseRemoteConfig.getString("updatenow");
-                            String a41 = "" + mFirebaseRemoteConfig.getString("playstore_link");
+                            AdConfig.appOpenUnitId = googleSmallNativeBanner;
+                            AdConfig.appOpenUnitIdBackup = googleSmallNativeBannerExtra;
+                            AdConfig.rewardUnitId = googleNative;
+                            AdConfig.rewardUnitIdBackup = googleNativeExtra;
+                            AdConfig.bannerShowFlag = newCaleSNativeGoogleShowLangact;
+                            AdConfig.nativeShowFlag = newCaleExitActSnativeBannerShow;
+                            AdConfig.interstitialShowFlag = newCaleMainActSnativeBannerShow;
+                            AdConfig.appOpenShowFlag = newCaleEventDetailsSnativeBannerShow;
+                            AdConfig.rewardShowFlag = newCaleEditorSnativeBannerShow;
+                            String updateNow = "" + mFirebaseRemoteConfig.getString("updatenow");
+                            String playstoreLink = "" + mFirebaseRemoteConfig.getString("playstore_link");
                             // parseInt throws on an empty or non-numeric value. That counter and
                             // the ones after it then keep their earlier values, and the rest still runs.
                             try {
@@ -619,8 +617,8 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
                             }
                             // Boolean.parseBoolean yields true only for "true" in any letter case.
                             AdManager.hasShownOnce =  Boolean.parseBoolean("" + mFirebaseRemoteConfig.getString("firsttime"));
-                            AdConfig.bannerEnabledFlag = a31;
-                            AdConfig.playStoreUrlPrefix = a41;
+                            AdConfig.bannerEnabledFlag = updateNow;
+                            AdConfig.playStoreUrlPrefix = playstoreLink;
 
                             Log.e("fi----", "SPLASH_APPOPENADS---" + mFirebaseRemoteConfig.getString("SPLASH_APPOPENADS"));
                             Log.e("fi----", "APPOPENADS---" + mFirebaseRemoteConfig.getString("APPOPENADS"));
