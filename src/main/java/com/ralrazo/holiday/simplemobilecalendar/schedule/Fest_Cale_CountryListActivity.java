@@ -107,8 +107,7 @@ public class Fest_Cale_CountryListActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int flags = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-        getWindow().getDecorView().setSystemUiVisibility(flags);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         setContentView(LayoutRes.activity_country_list);
         backButton = findViewById(IdRes.back_button);
         searchBox = findViewById(IdRes.search_box);
@@ -178,10 +177,10 @@ public class Fest_Cale_CountryListActivity extends AppCompatActivity {
     }
 
     // Returns the items whose name contains the query, ignoring case
-    public ArrayList filterList(ArrayList mModelList, String query) {
+    public ArrayList filterList(ArrayList<HolidayItem> items, String query) {
         query = query.toLowerCase().trim();
         final ArrayList filteredList = new ArrayList();
-        for (HolidayItem model : (ArrayList<HolidayItem>) mModelList)
+        for (HolidayItem model : items)
             try {
                 final String text = model.getName().toLowerCase().trim();
                 if (text != null)

@@ -87,19 +87,19 @@ public class Fest_Cale_EventDetailActivity extends AppCompatActivity {
      * Each successful load replaces whatever is in the container, so at most one ad view is shown.
      * A failed load hides the whole ad area.
      */
-    public void loadNativeAd(FrameLayout mframe_layout_container, String mainViewUnitId) {
+    public void loadNativeAd(FrameLayout frameLayout, String adUnitId) {
 
-        AdLoader adLoader = new AdLoader.Builder(this, mainViewUnitId)
+        AdLoader adLoader = new AdLoader.Builder(this, adUnitId)
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+                    public void onNativeAdLoaded(NativeAd nativeAd) {
 
                         adLayout.setVisibility(View.VISIBLE);
                         Log.e("google_ads--", "nativebanner_show");
                         NativeAdView adView = (NativeAdView) getLayoutInflater().inflate(LayoutRes.native_ad_small, null);
-                        populateNativeAd(unifiedNativeAd, adView);
-                        mframe_layout_container.removeAllViews();
-                        mframe_layout_container.addView(adView);
+                        populateNativeAd(nativeAd, adView);
+                        frameLayout.removeAllViews();
+                        frameLayout.addView(adView);
                     }
                 }).withAdListener(new AdListener() {
                     @Override
@@ -195,8 +195,7 @@ public class Fest_Cale_EventDetailActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int flags = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
-        getWindow().getDecorView().setSystemUiVisibility(flags);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         setContentView(LayoutRes.activity_event_detail);
         adLayout = (RelativeLayout) findViewById(IdRes.ad_layout);
 
@@ -246,11 +245,10 @@ public class Fest_Cale_EventDetailActivity extends AppCompatActivity {
         try {
             try {
 
-                String originalString = holidayDate;
                 // Dates must be day first (dd-MM-yyyy). SimpleDateFormat is lenient by default, so
                 // an out-of-range day or month rolls over instead of failing.
                 SimpleDateFormat curFormater = new SimpleDateFormat("dd-MM-yyyy");
-                Date dateObj = curFormater.parse(originalString);
+                Date dateObj = curFormater.parse(holidayDate);
                 System.out.println(dateObj);
                 Log.d("TAG", "onCreate: " + dateObj);
 

@@ -30,20 +30,20 @@ public class Fest_Cale_NoteEditActivity extends AppCompatActivity {
 
     private Note note;
     private Date putDate;
-    private EditText textView;
+    private EditText noteText;
     private TextView dateView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.fest_cale_activity_note_edit);
-        textView = findViewById(IdRes.note_text);
+        noteText = findViewById(IdRes.note_text);
         dateView = findViewById(IdRes.note_date);
         Button deleteButton = findViewById(IdRes.note_delete);
 
         note = (Note) getIntent().getSerializableExtra(EXTRA_NOTE);
         if (note != null) {
-            textView.setText(note.getContent());
+            noteText.setText(note.getContent());
             putDate = note.getPutDate();
         } else {
             deleteButton.setVisibility(View.GONE);
@@ -104,7 +104,7 @@ public class Fest_Cale_NoteEditActivity extends AppCompatActivity {
 
     private void save() {
         Date now = new Date();
-        String text = textView.getText().toString();
+        String text = noteText.getText().toString();
         if (note == null) {
             note = new Note(now, now, putDate, text, 0, false);
         } else {

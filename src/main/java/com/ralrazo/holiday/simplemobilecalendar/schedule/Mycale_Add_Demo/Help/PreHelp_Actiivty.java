@@ -125,7 +125,7 @@ public class PreHelp_Actiivty extends AppCompatActivity implements View.OnClickL
 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().getDecorView().setSystemUiVisibility(8192);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         setContentView(LayoutRes.activityPreHelp);
         created = true;
          nextText = findViewById(IdRes.nextText);
@@ -207,9 +207,8 @@ public class PreHelp_Actiivty extends AppCompatActivity implements View.OnClickL
                 } else {
                     nextText.setText("Next");
 
-                    int i = currentPage;
                     // currentPage is updated by onPageSelected once the pager moves, not here.
-                    viewPager.setCurrentItem(i + 1);
+                    viewPager.setCurrentItem(currentPage + 1);
 
                 }
             }
@@ -224,8 +223,8 @@ public class PreHelp_Actiivty extends AppCompatActivity implements View.OnClickL
      * not yet added.
      */
     public static class PreHelpPagerAdapter extends FragmentPagerAdapter {
-        private final List fragments = new ArrayList();
-        private final List titles = new ArrayList();
+        private final List<Fragment> fragments = new ArrayList<>();
+        private final List<String> titles = new ArrayList<>();
 
         public PreHelpPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
@@ -243,17 +242,17 @@ public class PreHelp_Actiivty extends AppCompatActivity implements View.OnClickL
 
         @Override
         public CharSequence getPageTitle(int i) {
-            return (CharSequence) this.titles.get(i);
+            return this.titles.get(i);
         }
 
         @Override
         public Fragment getItem(int i) {
-            return (Fragment) this.fragments.get(i);
+            return this.fragments.get(i);
         }
 
-        public void addFragment(Fragment fragment, String str) {
+        public void addFragment(Fragment fragment, String title) {
             this.fragments.add(fragment);
-            this.titles.add(str);
+            this.titles.add(title);
         }
     }
 

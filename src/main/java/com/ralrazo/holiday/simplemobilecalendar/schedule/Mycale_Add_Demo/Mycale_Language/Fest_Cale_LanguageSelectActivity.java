@@ -109,13 +109,13 @@ public class Fest_Cale_LanguageSelectActivity extends AppCompatActivity {
     public static void showNativeAd(final FrameLayout frameLayout, Activity activity) {
         // Inflating with a null parent ignores the root's layout_* attributes, so the frame's
         // default layout params apply.
-        NativeAdView NativeAdView = (NativeAdView) activity.getLayoutInflater()
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater()
                 .inflate(LayoutRes.native_ad_layout, null);
-        populateNativeAd(AdConfig.nativeAd, NativeAdView);
+        populateNativeAd(AdConfig.nativeAd, adView);
         // Clearing first keeps at most one ad view in the frame, even when this is called again
         // for a reload.
         frameLayout.removeAllViews();
-        frameLayout.addView(NativeAdView);
+        frameLayout.addView(adView);
     }
 
      /**
