@@ -1,7 +1,8 @@
 // Stand-ins for the package-private parts of the Play services parcelables in app.model.parcel that
-// no registry serves: their Parcelable.Creators (q_2, d0_2, f0_2), which read back what each
-// writeToParcel writes with play-services-basement's SafeParcelReader, the mode-code maps (m0_2,
-// r_2) and the default option constants (x_2, b0_2).
+// no registry serves: their Parcelable.Creators (VersionedNameCreator, ConnectionParcelCreator,
+// ModeSettingsParcelCreator), which read back what each writeToParcel writes with
+// play-services-basement's SafeParcelReader, the mode-code maps (FirstModeMap, SecondModeMap) and the
+// default option constants (x_2, b0_2).
 package app.model.parcel;
 
 import android.os.IBinder;
@@ -49,8 +50,8 @@ abstract class SafeParcelCreator<T> implements Parcelable.Creator<T> {
     }
 }
 
-final class q_2 extends SafeParcelCreator<VersionedName> {
-    q_2() {
+final class VersionedNameCreator extends SafeParcelCreator<VersionedName> {
+    VersionedNameCreator() {
         super("SIJ");
     }
 
@@ -65,8 +66,8 @@ final class q_2 extends SafeParcelCreator<VersionedName> {
     }
 }
 
-final class d0_2 extends SafeParcelCreator<ConnectionParcel> {
-    d0_2() {
+final class ConnectionParcelCreator extends SafeParcelCreator<ConnectionParcel> {
+    ConnectionParcelCreator() {
         super("SZZBZZ");
     }
 
@@ -81,8 +82,8 @@ final class d0_2 extends SafeParcelCreator<ConnectionParcel> {
     }
 }
 
-final class f0_2 extends SafeParcelCreator<ModeSettingsParcel> {
-    f0_2() {
+final class ModeSettingsParcelCreator extends SafeParcelCreator<ModeSettingsParcel> {
+    ModeSettingsParcelCreator() {
         super("ZSII");
     }
 
@@ -98,16 +99,16 @@ final class f0_2 extends SafeParcelCreator<ModeSettingsParcel> {
 }
 
 /** Maps a stored 0-based mode code to its 1-based mode; an unknown (negative) code gives the first mode, 1. */
-final class m0_2 {
-    static int a(int code) {
+final class FirstModeMap {
+    static int forCode(int code) {
         return code >= 0 ? code + 1 : 1;
     }
 }
 
 /** The second mode's map, the same as the first's. */
-final class r_2 {
-    static int a(int code) {
-        return m0_2.a(code);
+final class SecondModeMap {
+    static int forCode(int code) {
+        return FirstModeMap.forCode(code);
     }
 }
 

@@ -1,8 +1,8 @@
 package app.base;
 
-import u5.BaseHandler;
+import com.google.android.gms.ads.BaseAdView;
 
-public abstract class BaseTaskHandler extends BaseHandler {
+public abstract class BaseTaskHandler extends BaseAdView {
     protected BaseTaskHandler() {
         super(null, 0);
     }

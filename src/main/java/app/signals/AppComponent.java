@@ -17,7 +17,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 final class AppComponent extends AppComponentBase {
 
-    private final AppModule presentation;
+    private final AppModule appModule;
 
     private final AppComponent self = this;
 
@@ -199,7 +199,7 @@ final class AppComponent extends AppComponentBase {
 
     AppComponent(AppModule appModule, SettingsModule settingsModule, CacheModule cacheModule, FetcherModule fetcherModule, TokenModule tokenModule, AppComponentBuilder componentBuilder) {
 
-        this.presentation = appModule;
+        this.appModule = appModule;
 
         this.executor = ScopedProviders.scoped(ExecutorFactory.create());
         this.threadPool = ScopedProviders.scoped(ThreadPoolFactory.create());
@@ -363,7 +363,7 @@ final class AppComponent extends AppComponentBase {
     }
 
     static AppModule appModuleOf(AppComponent component) {
-        return component.presentation;
+        return component.appModule;
     }
 
     static ValueProvider vaultOf(AppComponent component) {
@@ -710,8 +710,8 @@ final class AppComponent extends AppComponentBase {
     }
 
     @Override
-    protected final RequestComponent newRequestComponent(RequestParams gzipRequest) {
-        return new RequestComponentImpl(self, gzipRequest, null);
+    protected final RequestComponent newRequestComponent(RequestParams requestParams) {
+        return new RequestComponentImpl(self, requestParams, null);
     }
 
     @Override

@@ -12,10 +12,10 @@ import java.security.GeneralSecurityException;
 public final class RandomKeyFactory implements KeyCreator {
 
     @Override
-    public final Key createKey(Parameters format, Integer keyVersion)
+    public final Key createKey(Parameters parameters, Integer idRequirement)
         throws GeneralSecurityException {
 
-        ChaCha20Poly1305Parameters ksFormat = (ChaCha20Poly1305Parameters) format;
-        return ChaCha20Poly1305Key.create(ksFormat.getVariant(), SecretBytes.randomBytes(32), keyVersion);
+        ChaCha20Poly1305Parameters chaChaParameters = (ChaCha20Poly1305Parameters) parameters;
+        return ChaCha20Poly1305Key.create(chaChaParameters.getVariant(), SecretBytes.randomBytes(32), idRequirement);
     }
 }

@@ -10,9 +10,9 @@ public final class SignalSetProvider implements ValueFactory {
 
     private final ValueSource signalSourceFactory;
 
-    public SignalSetProvider(ValueSource signalProvider, ValueSource executor) {
+    public SignalSetProvider(ValueSource clockProvider, ValueSource signalSourceProvider) {
 
-        this.signalSourceFactory = executor;
+        this.signalSourceFactory = signalSourceProvider;
     }
 
     @Override

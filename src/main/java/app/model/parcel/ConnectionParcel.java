@@ -19,7 +19,7 @@ public final class ConnectionParcel extends AbstractSafeParcelable {
     private final boolean fourthFlag;
     private final boolean thirdFlag;
 
-    public static final Parcelable.Creator<ConnectionParcel> CREATOR = new d0_2();
+    public static final Parcelable.Creator<ConnectionParcel> CREATOR = new ConnectionParcelCreator();
 
     ConnectionParcel(String accountName, boolean resolutionPending,
                      boolean wantsAccessToken, IBinder parcelable,

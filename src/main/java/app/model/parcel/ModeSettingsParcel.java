@@ -14,7 +14,7 @@ public final class ModeSettingsParcel extends AbstractSafeParcelable {
     private final int secondModeCode;
 
     public static final Parcelable.Creator<ModeSettingsParcel> CREATOR =
-            new f0_2();
+            new ModeSettingsParcelCreator();
 
     ModeSettingsParcel(boolean enabled,
                        String label,
@@ -22,8 +22,8 @@ public final class ModeSettingsParcel extends AbstractSafeParcelable {
                        int secondModeCode) {
         this.enabled = enabled;
         this.label = label;
-        this.firstModeCode = m0_2.a(firstModeCode) - 1;
-        this.secondModeCode = r_2.a(secondModeCode) - 1;
+        this.firstModeCode = FirstModeMap.forCode(firstModeCode) - 1;
+        this.secondModeCode = SecondModeMap.forCode(secondModeCode) - 1;
     }
 
     public final String getLabel() {
@@ -33,10 +33,10 @@ public final class ModeSettingsParcel extends AbstractSafeParcelable {
         return enabled;
     }
     public final int getSecondMode() {
-        return r_2.a(secondModeCode);
+        return SecondModeMap.forCode(secondModeCode);
     }
     public final int getFirstMode() {
-        return m0_2.a(firstModeCode);
+        return FirstModeMap.forCode(firstModeCode);
     }
 
     @Override

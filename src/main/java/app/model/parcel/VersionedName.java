@@ -17,7 +17,7 @@ public class VersionedName extends AbstractSafeParcelable {
     private final long version;
     private final int fallbackVersion;
     public static final Parcelable.Creator<VersionedName> CREATOR =
-            new q_2();
+            new VersionedNameCreator();
 
     public VersionedName(String name,
                          int fallbackVersion, long version) {
