@@ -4,6 +4,7 @@
 package app.signals;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -60,19 +61,24 @@ final class InstanceProviders {
     }
 }
 
-/** Builds a provider of the set of each added provider's value. */
+/**
+ * Builds a provider of the set of each added provider's value or, when collectionProviders > 0, of
+ * the elements of each added provider's collection (Dagger's addCollectionProvider).
+ */
 final class SetProviders {
     static SetProviderBuilder builder(int individualProviders, int collectionProviders) {
-        return new SetProviderBuilder(individualProviders);
+        return new SetProviderBuilder(individualProviders + collectionProviders, collectionProviders > 0);
     }
 }
 
 final class SetProviderBuilder {
 
     private final List<ValueProvider> providers;
+    private final boolean collections;
 
-    SetProviderBuilder(int size) {
+    SetProviderBuilder(int size, boolean collections) {
         providers = new ArrayList<>(size);
+        this.collections = collections;
     }
 
     SetProviderBuilder add(ValueProvider provider) {
@@ -85,7 +91,7 @@ final class SetProviderBuilder {
         return () -> {
             Set<Object> set = new LinkedHashSet<>();
             for (ValueProvider member : members) {
-                set.add(member.get());
+                set.addAll(collections ? (Collection<?>) member.get() : Collections.singleton(member.get()));
             }
             return Collections.unmodifiableSet(set);
         };

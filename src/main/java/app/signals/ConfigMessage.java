@@ -37,23 +37,23 @@ public final class ConfigMessage extends GeneratedMessageLite<ConfigMessage, Con
 
     public static ConfigMessageBuilder newBuilder() {
 
-        return (ConfigMessageBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
     protected final Object dynamicMethod(MethodToInvoke operation, Object section, Object target) {
 
-        switch (operation.ordinal()) {
+        switch (operation) {
 
-            case 0:
+            case GET_MEMOIZED_IS_INITIALIZED:
 
                 return (byte) 1;
 
-            case 1:
+            case SET_MEMOIZED_IS_INITIALIZED:
 
                 return null;
 
-            case 2:
+            case BUILD_MESSAGE_INFO:
 
                 Object[] defaults = {
 
@@ -62,19 +62,19 @@ public final class ConfigMessage extends GeneratedMessageLite<ConfigMessage, Con
 
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", defaults);
 
-            case 3:
+            case NEW_MUTABLE_INSTANCE:
 
                 return new ConfigMessage();
 
-            case 4:
+            case NEW_BUILDER:
 
                 return new ConfigMessageBuilder();
 
-            case 5:
+            case GET_DEFAULT_INSTANCE:
 
                 return DEFAULT_INSTANCE;
 
-            case 6:
+            case GET_PARSER:
 
                 Parser parser = PARSER;
 

@@ -27,7 +27,7 @@ public final class ConnectionParcel extends AbstractSafeParcelable {
         this.accountName = accountName;
         this.firstFlag = resolutionPending;
         this.secondFlag = wantsAccessToken;
-        this.contextHolder = (Context) ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(parcelable));
+        this.contextHolder = ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(parcelable));
         this.thirdFlag = modeRegular;
         this.fourthFlag = fourthFlag;
     }
@@ -35,7 +35,6 @@ public final class ConnectionParcel extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel dest,
                                     int flags) {
-        String accountName = this.accountName;
         int position = SafeParcelWriter.beginObjectHeader(dest);
         SafeParcelWriter.writeString(dest, 1, accountName, false);
         SafeParcelWriter.writeBoolean(dest, 2, firstFlag);

@@ -6,7 +6,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
@@ -32,10 +31,10 @@ public class DialogHostFragment extends DialogFragment {
             Dialog dialog, DialogInterface.OnCancelListener listener) {
         DialogHostFragment dialogHostFragment = new DialogHostFragment();
         Dialog checkedDialog =
-                (Dialog) Preconditions.checkNotNull(dialog, "Cannot display null dialog");
+                Preconditions.checkNotNull(dialog, "Cannot display null dialog");
 
-        checkedDialog.setOnCancelListener((DialogInterface.OnCancelListener) null);
-        checkedDialog.setOnDismissListener((DialogInterface.OnDismissListener) null);
+        checkedDialog.setOnCancelListener(null);
+        checkedDialog.setOnDismissListener(null);
         dialogHostFragment.dialog = checkedDialog;
         if (listener != null) {
             dialogHostFragment.cancelListener = listener;
@@ -53,11 +52,11 @@ public class DialogHostFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Object dialog;
+        Dialog dialog;
         if (this.dialog == null) {
             this.setShowsDialog(false);
             if (this.defaultDialog == null) {
-                AlertDialog.Builder builder = new AlertDialog.Builder((Context) Preconditions.checkNotNull(this.getActivity()));
+                AlertDialog.Builder builder = new AlertDialog.Builder(Preconditions.checkNotNull(this.getActivity()));
                 this.defaultDialog = builder.create();
             }
 
@@ -66,7 +65,7 @@ public class DialogHostFragment extends DialogFragment {
             dialog = this.dialog;
         }
 
-        return (Dialog) dialog;
+        return dialog;
     }
 
     @Override
