@@ -11,30 +11,30 @@ import android.preference.PreferenceManager;
  * preferences and a context.
  */
 public class AdConfig {
-    public static String bannerEnabledFlag = "no";
+    public static String updateNowFlag = "no";
     public static String nativeEnabledFlag = "no";
     public static boolean adsInitialized = false;
 
-    public static String interstitialDebugUnitId = "__ca-app-pub-0000000000000000/0000000001__";
-    public static String interstitialUnitId = "ca-app-pub-0000000000000000/0000000001";
+    public static String splashAppOpenUnitId = "__ca-app-pub-0000000000000000/0000000001__";
+    public static String appOpenUnitId = "ca-app-pub-0000000000000000/0000000001";
+    public static String interstitialUnitId = "ca-app-pub-0000000000000000/0000000002";
     public static String interstitialUnitIdBackup = "ca-app-pub-0000000000000000/0000000002";
-    public static String interstitialUnitIdBackup2 = "ca-app-pub-0000000000000000/0000000002";
-    public static String nativeUnitId = "ca-app-pub-0000000000000000/0000000003";
-    public static String nativeUnitIdBackup = "ca-app-pub-0000000000000000/0000000003";
-    public static String appOpenUnitId = "ca-app-pub-0000000000000000/0000000004";
-    public static String appOpenUnitIdBackup = "ca-app-pub-0000000000000000/0000000004";
-    public static String rewardUnitId = "ca-app-pub-0000000000000000/0000000004";
-    public static String rewardUnitIdBackup = "ca-app-pub-0000000000000000/0000000004";
+    public static String bannerUnitId = "ca-app-pub-0000000000000000/0000000003";
+    public static String bannerUnitIdBackup = "ca-app-pub-0000000000000000/0000000003";
+    public static String smallNativeUnitId = "ca-app-pub-0000000000000000/0000000004";
+    public static String smallNativeUnitIdBackup = "ca-app-pub-0000000000000000/0000000004";
+    public static String nativeUnitId = "ca-app-pub-0000000000000000/0000000004";
+    public static String nativeUnitIdBackup = "ca-app-pub-0000000000000000/0000000004";
 
     /**
      * "__yes" is not equal to "yes". AdManager tests interstitialGateFlag with matches("yes"),
      * which must match the whole string, so with these values the gate branch is skipped.
      */
-    public static String bannerShowFlag = "__yes";
-    public static String interstitialShowFlag = "__yes";
-    public static String nativeShowFlag = "__yes";
-    public static String appOpenShowFlag = "__yes";
-    public static String rewardShowFlag = "__yes";
+    public static String languageNativeShowFlag = "__yes";
+    public static String mainNativeShowFlag = "__yes";
+    public static String exitNativeShowFlag = "__yes";
+    public static String detailNativeShowFlag = "__yes";
+    public static String editorNativeShowFlag = "__yes";
     public static String interstitialGateFlag = "__yes";
 
 
@@ -47,12 +47,12 @@ public class AdConfig {
     public static String playStoreUrlPrefix = "https://play.google.com/store/apps/details?id=";
     public SharedPreferences prefs;
     public static boolean interstitialLoaded = false;
-    public static boolean bannerLoaded = false;
-    public static boolean nativeLoaded = false;
+    public static boolean nativeBackupTried = false;
+    public static boolean nativeAdPending = false;
     public static boolean rewardLoaded = false;
     public static com.google.android.gms.ads.nativead.NativeAd nativeAd = null;
-    public static boolean nativeLoading = false;
-    public static boolean appOpenLoading = false;
+    public static boolean nativeAdReady = false;
+    public static boolean nativeRequestRunning = false;
     public static boolean appOpenLoaded = false;
     Context context;
     public static AdConfig instance;

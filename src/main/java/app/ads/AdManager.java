@@ -77,8 +77,7 @@ public abstract class AdManager {
         Bundle extras = new Bundle();
         extras.putString("max_ad_content_rating", AdConfig.maxAdRating);
         AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
-        // Requests from interstitialUnitIdBackup, not interstitialUnitId.
-        InterstitialAd.load(activity, AdConfig.interstitialUnitIdBackup, adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(activity, AdConfig.interstitialUnitId, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d(TAG, "onAdFailedToLoad:::" + loadAdError.getMessage());

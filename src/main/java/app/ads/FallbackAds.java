@@ -12,7 +12,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * The second interstitial that AdManager falls back on: loaded from interstitialUnitIdBackup2 after
+ * The second interstitial that AdManager falls back on: loaded from interstitialUnitIdBackup after
  * the main unit fails, shown when AdManager holds no ad.
  */
 public class FallbackAds {
@@ -22,7 +22,7 @@ public class FallbackAds {
         Bundle extras = new Bundle();
         extras.putString("max_ad_content_rating", AdConfig.maxAdRating);
         AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
-        InterstitialAd.load(activity, AdConfig.interstitialUnitIdBackup2, adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(activity, AdConfig.interstitialUnitIdBackup, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {
                 interstitialAd = ad;

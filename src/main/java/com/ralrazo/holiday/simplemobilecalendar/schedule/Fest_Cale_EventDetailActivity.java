@@ -124,7 +124,7 @@ public class Fest_Cale_EventDetailActivity extends AppCompatActivity {
                         super.onAdClicked();
                         Log.e("google_ads--", "Small_Native_onAdClicked");
                         // Reload a fresh native ad after a click
-                        loadNativeAd(adContainer, AdConfig.appOpenUnitId);
+                        loadNativeAd(adContainer, AdConfig.smallNativeUnitId);
                         Fest_Cale_AppOpenManagerNew.isShowingAd = true;
 
                     }
@@ -202,9 +202,9 @@ public class Fest_Cale_EventDetailActivity extends AppCompatActivity {
         adContainer = (FrameLayout) findViewById(IdRes.ad_container);
         // The ad loads only when the flag is "yes" and the device is online. If the flag is "yes"
         // but the device is offline, the ad area keeps its layout visibility.
-        if (AdConfig.appOpenShowFlag.equals("yes")) {
+        if (AdConfig.detailNativeShowFlag.equals("yes")) {
             if (AdConfig.isNetworkConnected(Fest_Cale_EventDetailActivity.this))
-                loadNativeAd(adContainer, AdConfig.appOpenUnitId);
+                loadNativeAd(adContainer, AdConfig.smallNativeUnitId);
         } else {
             adLayout.setVisibility(View.GONE);
         }

@@ -99,7 +99,7 @@ public class Fest_Cale_AppOpenManagerNew implements LifecycleObserver, Applicati
         };
 
         AdRequest request = buildAdRequest();
-        AppOpenAd.load(this.application, AdConfig.interstitialUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
+        AppOpenAd.load(this.application, AdConfig.appOpenUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
     public boolean isAdAvailable() {

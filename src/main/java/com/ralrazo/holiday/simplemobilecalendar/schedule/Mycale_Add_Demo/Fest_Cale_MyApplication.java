@@ -64,25 +64,25 @@ public class Fest_Cale_MyApplication extends Application implements Application.
                         // Each key is tied to its field only by the pairing written here. Several
                         // key names differ from their field names, so change keys and fields
                         // together.
-                        AdConfig.interstitialDebugUnitId = remoteConfig.getString("SPLASH_APPOPENADS")+"";
-                        AdConfig.interstitialUnitId = remoteConfig.getString("APPOPENADS")+"";
-                        AdConfig.interstitialUnitIdBackup = remoteConfig.getString("GOOGLE_INSTER")+"";
-                        AdConfig.interstitialUnitIdBackup2 = remoteConfig.getString("GOOGLE_INSTER_EXTRA")+"";
-                        AdConfig.nativeUnitId = remoteConfig.getString("GOOGLE_BANNER")+"";
-                        AdConfig.nativeUnitIdBackup = remoteConfig.getString("GOOGLE_BANNER_EXTRA")+"";
+                        AdConfig.splashAppOpenUnitId = remoteConfig.getString("SPLASH_APPOPENADS")+"";
+                        AdConfig.appOpenUnitId = remoteConfig.getString("APPOPENADS")+"";
+                        AdConfig.interstitialUnitId = remoteConfig.getString("GOOGLE_INSTER")+"";
+                        AdConfig.interstitialUnitIdBackup = remoteConfig.getString("GOOGLE_INSTER_EXTRA")+"";
+                        AdConfig.bannerUnitId = remoteConfig.getString("GOOGLE_BANNER")+"";
+                        AdConfig.bannerUnitIdBackup = remoteConfig.getString("GOOGLE_BANNER_EXTRA")+"";
                         AdConfig.interstitialGateFlag = remoteConfig.getString("Forteen_Sec_Timer")+"";
                         AdConfig.maxAdRating = remoteConfig.getString("max_ad_content_rating")+"";
 
-                        AdConfig.appOpenUnitId = remoteConfig.getString("GOOGLE_SMALL_NATIVE_BANNER")+"";
-                        AdConfig.appOpenUnitIdBackup = remoteConfig.getString("GOOGLE_SMALL_NATIVE_BANNER_EXTRA")+"";
-                        AdConfig.rewardUnitId = remoteConfig.getString("GOOGLE_NATIVE")+"";
-                        AdConfig.rewardUnitIdBackup = remoteConfig.getString("GOOGLE_NATIVE_EXTRA")+"";
+                        AdConfig.smallNativeUnitId = remoteConfig.getString("GOOGLE_SMALL_NATIVE_BANNER")+"";
+                        AdConfig.smallNativeUnitIdBackup = remoteConfig.getString("GOOGLE_SMALL_NATIVE_BANNER_EXTRA")+"";
+                        AdConfig.nativeUnitId = remoteConfig.getString("GOOGLE_NATIVE")+"";
+                        AdConfig.nativeUnitIdBackup = remoteConfig.getString("GOOGLE_NATIVE_EXTRA")+"";
 
-                        AdConfig.bannerShowFlag = remoteConfig.getString("NEW_CALE_s_native_google_show_langact")+"";
-                        AdConfig.nativeShowFlag = remoteConfig.getString("NEW_CALE_ExitAct_Snative_Banner_show")+"";
-                        AdConfig.interstitialShowFlag = remoteConfig.getString("NEW_CALE_MainAct_Snative_Banner_show")+"";
-                        AdConfig.appOpenShowFlag = remoteConfig.getString("NEW_CALE_EventDetails_Snative_Banner_show")+"";
-                        AdConfig.rewardShowFlag = remoteConfig.getString("NEW_CALE_Editor_Snative_Banner_show")+"";
+                        AdConfig.languageNativeShowFlag = remoteConfig.getString("NEW_CALE_s_native_google_show_langact")+"";
+                        AdConfig.exitNativeShowFlag = remoteConfig.getString("NEW_CALE_ExitAct_Snative_Banner_show")+"";
+                        AdConfig.mainNativeShowFlag = remoteConfig.getString("NEW_CALE_MainAct_Snative_Banner_show")+"";
+                        AdConfig.detailNativeShowFlag = remoteConfig.getString("NEW_CALE_EventDetails_Snative_Banner_show")+"";
+                        AdConfig.editorNativeShowFlag = remoteConfig.getString("NEW_CALE_Editor_Snative_Banner_show")+"";
 
 
                         // parseInt throws on an empty or non-numeric value. That counter and the
@@ -98,7 +98,7 @@ public class Fest_Cale_MyApplication extends Application implements Application.
                         // value, including a missing one, gives false.
                         AdManager.hasShownOnce =  Boolean.parseBoolean(remoteConfig.getString("firsttime")+"");
 
-                        AdConfig.bannerEnabledFlag = remoteConfig.getString("updatenow")+"";
+                        AdConfig.updateNowFlag = remoteConfig.getString("updatenow")+"";
                         AdConfig.playStoreUrlPrefix = remoteConfig.getString("playstore_link")+"";
 
                         Log.e("fi----","SPLASH_APPOPENADS---"+ remoteConfig.getString("SPLASH_APPOPENADS"));

@@ -217,11 +217,11 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
 
             @Override
             public void run() {
-                Log.e("LOG", "starttimer:::1111::" + AdConfig.bannerEnabledFlag);
+                Log.e("LOG", "starttimer:::1111::" + AdConfig.updateNowFlag);
 
                 // Read when the task runs, 3 s after posting. fetchRemoteConfig sets this from
                 // "updatenow" only on success, so a fetch still pending leaves the earlier value.
-                if (AdConfig.bannerEnabledFlag.equals("yes")) {
+                if (AdConfig.updateNowFlag.equals("yes")) {
 
                     Log.e("LOG", "starttimer:::222::");
                     showUpdateDialog();
@@ -239,16 +239,17 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs one request at a time: nothing starts while nativeLoading or appOpenLoading is set. The
-     * loaded ad is kept in AdConfig.nativeAd and shown in adContainer when that view is set.
+     * Runs one request at a time: nothing starts while nativeAdReady or nativeRequestRunning is
+     * set. The loaded ad is kept in AdConfig.nativeAd and shown in adContainer when that view is
+     * set.
      */
     private void loadNativeAd(String adId) {
-        if (!AdConfig.nativeLoading) {
-            if (!AdConfig.appOpenLoading) {
-                AdConfig.appOpenLoading = true;
+        if (!AdConfig.nativeAdReady) {
+            if (!AdConfig.nativeRequestRunning) {
+                AdConfig.nativeRequestRunning = true;
                 // Stays true until an ad arrives, so the onAdClicked override below reloads only after a
                 // successful load.
-                AdConfig.nativeLoaded = true;
+                AdConfig.nativeAdPending = true;
                 AdLoader adLoader = new AdLoader.Builder(this, adId)
 
                         .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
@@ -256,8 +257,8 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
                             public void onNativeAdLoaded(NativeAd nativeAd) {
 
                                 Log.e("SleepSound--", "Reco_Ada_native_load");
-                                AdConfig.nativeLoading = true;
-                                AdConfig.nativeLoaded = false;
+                                AdConfig.nativeAdReady = true;
+                                AdConfig.nativeAdPending = false;
                                 AdConfig.nativeAd = nativeAd;
 
                                 Log.e("ads_event--", "load from splash11");
@@ -275,13 +276,13 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
                                 super.onAdClicked();
 
                                 AdConfig.nativeAd = null;
-                                AdConfig.nativeLoading = false;
+                                AdConfig.nativeAdReady = false;
                                 // Clearing both flags reopens the guard at the top, so the reload
                                 // below can start.
-                                AdConfig.appOpenLoading = false;
+                                AdConfig.nativeRequestRunning = false;
 
-                                if (!AdConfig.nativeLoaded)
-                                    loadNativeAd(AdConfig.rewardUnitId);
+                                if (!AdConfig.nativeAdPending)
+                                    loadNativeAd(AdConfig.nativeUnitId);
 
                             }
 
@@ -290,17 +291,17 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
                                 super.onAdFailedToLoad(error);
                                 Log.e("ads_event--", "onAdFailedToLoad: " + error.getMessage());
                                 AdConfig.nativeAd = null;
-                                AdConfig.nativeLoading = false;
+                                AdConfig.nativeAdReady = false;
                                 // Cleared on every failure, before the retry below, or the guard
                                 // at the top of loadNativeAd rejects it; a later call can also
                                 // request again.
-                                AdConfig.appOpenLoading = false;
+                                AdConfig.nativeRequestRunning = false;
 
                                 // Falls back to the backup unit once
-                                if (!AdConfig.bannerLoaded) {
-                                    // Once bannerLoaded is true, a failure makes no further retry.
-                                    AdConfig.bannerLoaded = true;
-                                    loadNativeAd(AdConfig.rewardUnitIdBackup);
+                                if (!AdConfig.nativeBackupTried) {
+                                    // Once nativeBackupTried is true, a failure retries no further.
+                                    AdConfig.nativeBackupTried = true;
+                                    loadNativeAd(AdConfig.nativeUnitIdBackup);
                                 }
                             }
 
@@ -372,8 +373,8 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // rewardUnitId is read when this runs, 3 s after create.
-                    loadNativeAd(AdConfig.rewardUnitId);
+                    // nativeUnitId is read when this runs, 3 s after create.
+                    loadNativeAd(AdConfig.nativeUnitId);
 
                 }
             }, 3000);
@@ -568,44 +569,44 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
                             remoteFetched = true;
                             // Concatenating with "" turns each value into a String; a null would
                             // become the text "null".
-                            String splashAppOpenAds = "" + mFirebaseRemoteConfig.getString("SPLASH_APPOPENADS");
-                            String appOpenAds = "" + mFirebaseRemoteConfig.getString("APPOPENADS");
-                            String googleInter = "" + mFirebaseRemoteConfig.getString("GOOGLE_INSTER");
-                            String googleInterExtra = "" + mFirebaseRemoteConfig.getString("GOOGLE_INSTER_EXTRA");
-                            String googleBanner = "" + mFirebaseRemoteConfig.getString("GOOGLE_BANNER");
-                            String googleBannerExtra = "" + mFirebaseRemoteConfig.getString("GOOGLE_BANNER_EXTRA");
-                            String forteenSecTimer = "" + mFirebaseRemoteConfig.getString("Forteen_Sec_Timer");
+                            String splashAppOpenUnitId = "" + mFirebaseRemoteConfig.getString("SPLASH_APPOPENADS");
+                            String appOpenUnitId = "" + mFirebaseRemoteConfig.getString("APPOPENADS");
+                            String interstitialUnitId = "" + mFirebaseRemoteConfig.getString("GOOGLE_INSTER");
+                            String interstitialUnitIdBackup = "" + mFirebaseRemoteConfig.getString("GOOGLE_INSTER_EXTRA");
+                            String bannerUnitId = "" + mFirebaseRemoteConfig.getString("GOOGLE_BANNER");
+                            String bannerUnitIdBackup = "" + mFirebaseRemoteConfig.getString("GOOGLE_BANNER_EXTRA");
+                            String interstitialGateFlag = "" + mFirebaseRemoteConfig.getString("Forteen_Sec_Timer");
 
                             AdConfig.maxAdRating = "" + mFirebaseRemoteConfig.getString("max_ad_content_rating");
 
-                            String googleSmallNativeBanner = "" + mFirebaseRemoteConfig.getString("GOOGLE_SMALL_NATIVE_BANNER");
-                            String googleSmallNativeBannerExtra = "" + mFirebaseRemoteConfig.getString("GOOGLE_SMALL_NATIVE_BANNER_EXTRA");
-                            String googleNative = "" + mFirebaseRemoteConfig.getString("GOOGLE_NATIVE");
-                            String googleNativeExtra = "" + mFirebaseRemoteConfig.getString("GOOGLE_NATIVE_EXTRA");
-                            String newCaleSNativeGoogleShowLangact = "" + mFirebaseRemoteConfig.getString("NEW_CALE_s_native_google_show_langact");
-                            String newCaleExitActSnativeBannerShow = "" + mFirebaseRemoteConfig.getString("NEW_CALE_ExitAct_Snative_Banner_show");
-                            String newCaleMainActSnativeBannerShow = "" + mFirebaseRemoteConfig.getString("NEW_CALE_MainAct_Snative_Banner_show");
-                            String newCaleEventDetailsSnativeBannerShow = "" + mFirebaseRemoteConfig.getString("NEW_CALE_EventDetails_Snative_Banner_show");
-                            String newCaleEditorSnativeBannerShow = "" + mFirebaseRemoteConfig.getString("NEW_CALE_Editor_Snative_Banner_show");
-                            AdConfig.interstitialDebugUnitId = splashAppOpenAds;
-                            AdConfig.interstitialUnitId = appOpenAds;
-                            AdConfig.interstitialUnitIdBackup = googleInter;
-                            AdConfig.interstitialUnitIdBackup2 = googleInterExtra;
-                            AdConfig.nativeUnitId = googleBanner;
-                            AdConfig.nativeUnitIdBackup = googleBannerExtra;
-                            AdConfig.interstitialGateFlag = forteenSecTimer;
+                            String smallNativeUnitId = "" + mFirebaseRemoteConfig.getString("GOOGLE_SMALL_NATIVE_BANNER");
+                            String smallNativeUnitIdBackup = "" + mFirebaseRemoteConfig.getString("GOOGLE_SMALL_NATIVE_BANNER_EXTRA");
+                            String nativeUnitId = "" + mFirebaseRemoteConfig.getString("GOOGLE_NATIVE");
+                            String nativeUnitIdBackup = "" + mFirebaseRemoteConfig.getString("GOOGLE_NATIVE_EXTRA");
+                            String languageNativeShowFlag = "" + mFirebaseRemoteConfig.getString("NEW_CALE_s_native_google_show_langact");
+                            String exitNativeShowFlag = "" + mFirebaseRemoteConfig.getString("NEW_CALE_ExitAct_Snative_Banner_show");
+                            String mainNativeShowFlag = "" + mFirebaseRemoteConfig.getString("NEW_CALE_MainAct_Snative_Banner_show");
+                            String detailNativeShowFlag = "" + mFirebaseRemoteConfig.getString("NEW_CALE_EventDetails_Snative_Banner_show");
+                            String editorNativeShowFlag = "" + mFirebaseRemoteConfig.getString("NEW_CALE_Editor_Snative_Banner_show");
+                            AdConfig.splashAppOpenUnitId = splashAppOpenUnitId;
+                            AdConfig.appOpenUnitId = appOpenUnitId;
+                            AdConfig.interstitialUnitId = interstitialUnitId;
+                            AdConfig.interstitialUnitIdBackup = interstitialUnitIdBackup;
+                            AdConfig.bannerUnitId = bannerUnitId;
+                            AdConfig.bannerUnitIdBackup = bannerUnitIdBackup;
+                            AdConfig.interstitialGateFlag = interstitialGateFlag;
 
-                            AdConfig.appOpenUnitId = googleSmallNativeBanner;
-                            AdConfig.appOpenUnitIdBackup = googleSmallNativeBannerExtra;
-                            AdConfig.rewardUnitId = googleNative;
-                            AdConfig.rewardUnitIdBackup = googleNativeExtra;
-                            AdConfig.bannerShowFlag = newCaleSNativeGoogleShowLangact;
-                            AdConfig.nativeShowFlag = newCaleExitActSnativeBannerShow;
-                            AdConfig.interstitialShowFlag = newCaleMainActSnativeBannerShow;
-                            AdConfig.appOpenShowFlag = newCaleEventDetailsSnativeBannerShow;
-                            AdConfig.rewardShowFlag = newCaleEditorSnativeBannerShow;
-                            String updateNow = "" + mFirebaseRemoteConfig.getString("updatenow");
-                            String playstoreLink = "" + mFirebaseRemoteConfig.getString("playstore_link");
+                            AdConfig.smallNativeUnitId = smallNativeUnitId;
+                            AdConfig.smallNativeUnitIdBackup = smallNativeUnitIdBackup;
+                            AdConfig.nativeUnitId = nativeUnitId;
+                            AdConfig.nativeUnitIdBackup = nativeUnitIdBackup;
+                            AdConfig.languageNativeShowFlag = languageNativeShowFlag;
+                            AdConfig.exitNativeShowFlag = exitNativeShowFlag;
+                            AdConfig.mainNativeShowFlag = mainNativeShowFlag;
+                            AdConfig.detailNativeShowFlag = detailNativeShowFlag;
+                            AdConfig.editorNativeShowFlag = editorNativeShowFlag;
+                            String updateNowFlag = "" + mFirebaseRemoteConfig.getString("updatenow");
+                            String playStoreUrlPrefix = "" + mFirebaseRemoteConfig.getString("playstore_link");
                             // parseInt throws on an empty or non-numeric value. That counter and
                             // the ones after it then keep their earlier values, and the rest still runs.
                             try {
@@ -617,8 +618,8 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
                             }
                             // Boolean.parseBoolean yields true only for "true" in any letter case.
                             AdManager.hasShownOnce =  Boolean.parseBoolean("" + mFirebaseRemoteConfig.getString("firsttime"));
-                            AdConfig.bannerEnabledFlag = updateNow;
-                            AdConfig.playStoreUrlPrefix = playstoreLink;
+                            AdConfig.updateNowFlag = updateNowFlag;
+                            AdConfig.playStoreUrlPrefix = playStoreUrlPrefix;
 
                             Log.e("fi----", "SPLASH_APPOPENADS---" + mFirebaseRemoteConfig.getString("SPLASH_APPOPENADS"));
                             Log.e("fi----", "APPOPENADS---" + mFirebaseRemoteConfig.getString("APPOPENADS"));

@@ -358,11 +358,11 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
         topAdContainer = findViewById(IdRes.ad_container);
         // The top native ad is requested only when online. Offline with the flag on, topAdLayout
         // keeps its layout visibility until a load or a failure changes it. The request uses
-        // appOpenUnitId.
-        if (AdConfig.interstitialShowFlag.equals("yes")) {
+        // smallNativeUnitId.
+        if (AdConfig.mainNativeShowFlag.equals("yes")) {
             if (AdConfig.isNetworkConnected(this)) {
 
-                loadTopNativeAd(topAdContainer, AdConfig.appOpenUnitId);
+                loadTopNativeAd(topAdContainer, AdConfig.smallNativeUnitId);
             }
         } else {
             topAdLayout.setVisibility(View.GONE);
@@ -689,7 +689,7 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
                         super.onAdClicked();
                         Log.e("google_ads--", "Small_Native_onAdClicked");
 
-                        loadTopNativeAd(topAdContainer, AdConfig.appOpenUnitId);
+                        loadTopNativeAd(topAdContainer, AdConfig.smallNativeUnitId);
                         Fest_Cale_AppOpenManagerNew.isShowingAd = true;
 
                     }
@@ -722,11 +722,11 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
 
         // Offline with the flag on, no request is made and the ad area keeps its layout
         // visibility.
-        if (AdConfig.nativeShowFlag.equals("yes")) {
+        if (AdConfig.exitNativeShowFlag.equals("yes")) {
 
             if (AdConfig.isNetworkConnected(this)) {
 
-                loadBottomNativeAd(bottomAdContainer, AdConfig.appOpenUnitId);
+                loadBottomNativeAd(bottomAdContainer, AdConfig.smallNativeUnitId);
             }
         } else {
             bottomAdLayout.setVisibility(View.INVISIBLE);
@@ -836,7 +836,7 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
                         super.onAdClicked();
                         Log.e("google_ads--", "Small_Native_onAdClicked");
 
-                        loadBottomNativeAd(bottomAdContainer, AdConfig.appOpenUnitId);
+                        loadBottomNativeAd(bottomAdContainer, AdConfig.smallNativeUnitId);
                         Fest_Cale_AppOpenManagerNew.isShowingAd = true;
 
                     }

@@ -64,13 +64,13 @@ public class StartUpTest {
     @After
     public void resetSharedState() {
         // The app keeps its ad and screen state in statics, which outlive one test.
-        AdConfig.bannerEnabledFlag = "no";
-        AdConfig.bannerShowFlag = "__yes";
+        AdConfig.updateNowFlag = "no";
+        AdConfig.languageNativeShowFlag = "__yes";
         AdConfig.playStoreUrlPrefix = "https://play.google.com/store/apps/details?id=";
         AdConfig.adsInitialized = false;
-        AdConfig.nativeLoading = false;
-        AdConfig.appOpenLoading = false;
-        AdConfig.bannerLoaded = false;
+        AdConfig.nativeAdReady = false;
+        AdConfig.nativeRequestRunning = false;
+        AdConfig.nativeBackupTried = false;
         AdConfig.nativeAd = null;
         AdManager.adFailureHandled = false;
         AdManager.interstitialAd = null;
@@ -150,7 +150,7 @@ public class StartUpTest {
     // J3
     @Test
     public void updateDialogButtonsOpenTheStoreLink() {
-        AdConfig.bannerEnabledFlag = "yes";
+        AdConfig.updateNowFlag = "yes";
         for (int button : new int[]{IdRes.btn_update_later, IdRes.btn_update_now}) {
             Fest_Cale_SplashScreenActivity splash = launchSplash();
             idle(3100);
@@ -254,30 +254,30 @@ public class StartUpTest {
     // J22: the language screen's card
     @Test
     public void languageCardHidesOnNoFillAndRetriesTheBackupUnitOnce() {
-        AdConfig.bannerShowFlag = "yes";
+        AdConfig.languageNativeShowFlag = "yes";
         Fest_Cale_LanguageSelectActivity lang = Robolectric.setupActivity(Fest_Cale_LanguageSelectActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(View.GONE, lang.findViewById(IdRes.ad_card).getVisibility());
         assertNull(AdConfig.nativeAd);
-        assertTrue(AdConfig.bannerLoaded);
+        assertTrue(AdConfig.nativeBackupTried);
         // The backup request failed too; no third request starts, but a later call requests again.
-        assertFalse(AdConfig.appOpenLoading);
+        assertFalse(AdConfig.nativeRequestRunning);
         assertEquals(0, ((FrameLayout) lang.findViewById(IdRes.native_ad_frame)).getChildCount());
-        lang.loadNativeAd(AdConfig.rewardUnitId);
-        assertTrue(AdConfig.appOpenLoading);
+        lang.loadNativeAd(AdConfig.nativeUnitId);
+        assertTrue(AdConfig.nativeRequestRunning);
     }
 
     // J22: the splash's preload
     @Test
     public void splashPreloadGetsNoFillAndRetriesTheBackupUnitOnce() {
-        AdConfig.bannerShowFlag = "yes";
+        AdConfig.languageNativeShowFlag = "yes";
         launchSplash();
         idle(3100);
         assertNull(AdConfig.nativeAd);
-        assertTrue(AdConfig.bannerLoaded);
+        assertTrue(AdConfig.nativeBackupTried);
         // The second failure clears the guard too, so later requests are not refused.
-        assertFalse(AdConfig.appOpenLoading);
+        assertFalse(AdConfig.nativeRequestRunning);
     }
 
     // J22: the app-open manager
@@ -296,12 +296,12 @@ public class StartUpTest {
     // J23
     @Test
     public void failedRemoteFetchToastsAndKeepsBuiltInValues() {
-        String unit = AdConfig.interstitialUnitIdBackup;
+        String unit = AdConfig.interstitialUnitId;
         launchSplash();
         assertEquals("Fetch Failed", ShadowToast.getTextOfLatestToast());
         assertFalse(((Fest_Cale_MyApplication) app).configReady);
-        assertEquals(unit, AdConfig.interstitialUnitIdBackup);
-        assertEquals("no", AdConfig.bannerEnabledFlag);
+        assertEquals(unit, AdConfig.interstitialUnitId);
+        assertEquals("no", AdConfig.updateNowFlag);
         assertEquals(2, AdManager.showLimit);
     }
 }

@@ -315,16 +315,16 @@ public class MainScreenTest {
 
     @Test
     public void nativeSlotsEndAsWrittenWhenNoAdFills() {
-        String[] flags = {AdConfig.interstitialShowFlag, AdConfig.nativeShowFlag, AdConfig.appOpenShowFlag};
-        AdConfig.interstitialShowFlag = "yes";
-        AdConfig.nativeShowFlag = "yes";
-        AdConfig.appOpenShowFlag = "yes";
+        String[] flags = {AdConfig.mainNativeShowFlag, AdConfig.exitNativeShowFlag, AdConfig.detailNativeShowFlag};
+        AdConfig.mainNativeShowFlag = "yes";
+        AdConfig.exitNativeShowFlag = "yes";
+        AdConfig.detailNativeShowFlag = "yes";
         try {
             nativeSlots();
         } finally {
-            AdConfig.interstitialShowFlag = flags[0];
-            AdConfig.nativeShowFlag = flags[1];
-            AdConfig.appOpenShowFlag = flags[2];
+            AdConfig.mainNativeShowFlag = flags[0];
+            AdConfig.exitNativeShowFlag = flags[1];
+            AdConfig.detailNativeShowFlag = flags[2];
         }
     }
 

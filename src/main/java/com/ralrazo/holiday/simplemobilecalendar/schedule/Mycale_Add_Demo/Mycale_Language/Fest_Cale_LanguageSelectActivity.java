@@ -128,22 +128,22 @@ public class Fest_Cale_LanguageSelectActivity extends AppCompatActivity {
 
 
     public void loadNativeAd(String nativeID) {
-        // Only one request runs at a time. appOpenLoading, set just below, turns later calls into
-        // no-ops until a callback clears it. nativeLoading also blocks, and it stays true after a
-        // successful load until the onAdClicked() override clears it.
-        if (!AdConfig.nativeLoading && !AdConfig.appOpenLoading) {
-            AdConfig.appOpenLoading = true;
-            // nativeLoaded stays true from here until the success callback sets it to false. The
+        // Only one request runs at a time. nativeRequestRunning, set just below, turns later calls
+        // into no-ops until a callback clears it. nativeAdReady also blocks, and it stays true
+        // after a successful load until the onAdClicked() override clears it.
+        if (!AdConfig.nativeAdReady && !AdConfig.nativeRequestRunning) {
+            AdConfig.nativeRequestRunning = true;
+            // nativeAdPending stays true from here until the success callback sets it to false. The
             // onAdClicked() override reads it to decide whether to request again.
-            AdConfig.nativeLoaded = true;
+            AdConfig.nativeAdPending = true;
             AdLoader adLoader = new AdLoader.Builder(this, nativeID)
                     .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                         @Override
                         public void onNativeAdLoaded(NativeAd nativeAd) {
                             adCardView.setVisibility(View.VISIBLE);
                             Log.e("SleepSound--", "Reco_Ada_native_load");
-                            AdConfig.nativeLoading = true;
-                            AdConfig.nativeLoaded = false;
+                            AdConfig.nativeAdReady = true;
+                            AdConfig.nativeAdPending = false;
                             AdConfig.nativeAd = nativeAd;
                             showNativeAd(Fest_Cale_SplashScreenActivity.adContainer, Fest_Cale_LanguageSelectActivity.this);
                         }
@@ -152,12 +152,12 @@ public class Fest_Cale_LanguageSelectActivity extends AppCompatActivity {
                         public void onAdClicked() {
                             super.onAdClicked();
                             AdConfig.nativeAd = null;
-                            AdConfig.nativeLoading = false;
-                            AdConfig.appOpenLoading = false;
+                            AdConfig.nativeAdReady = false;
+                            AdConfig.nativeRequestRunning = false;
                             // This reload runs only after a successful load, because only the
-                            // success callback resets nativeLoaded to false.
-                            if (!AdConfig.nativeLoaded) {
-                                loadNativeAd(AdConfig.rewardUnitId);
+                            // success callback resets nativeAdPending to false.
+                            if (!AdConfig.nativeAdPending) {
+                                loadNativeAd(AdConfig.nativeUnitId);
                             }
 
                         }
@@ -167,17 +167,17 @@ public class Fest_Cale_LanguageSelectActivity extends AppCompatActivity {
                             super.onAdFailedToLoad(adError);
                             adCardView.setVisibility(View.GONE);
                             AdConfig.nativeAd = null;
-                            AdConfig.nativeLoading = false;
+                            AdConfig.nativeAdReady = false;
                             // Cleared on every failure, before the retry below, or the guard at
                             // the top of loadNativeAd would skip it; a later call can also
                             // request again.
-                            AdConfig.appOpenLoading = false;
+                            AdConfig.nativeRequestRunning = false;
                             // Retry once with the backup unit id
-                            if (!AdConfig.bannerLoaded) {
-                                // bannerLoaded is set first, so a second failure does not retry
-                                // again here.
-                                AdConfig.bannerLoaded = true;
-                                loadNativeAd(AdConfig.rewardUnitIdBackup);
+                            if (!AdConfig.nativeBackupTried) {
+                                // nativeBackupTried is set first, so a second failure does not
+                                // retry again here.
+                                AdConfig.nativeBackupTried = true;
+                                loadNativeAd(AdConfig.nativeUnitIdBackup);
                             }
                         }
 
@@ -243,19 +243,19 @@ public class Fest_Cale_LanguageSelectActivity extends AppCompatActivity {
 
         // matches() tests the whole string as a regex, so only exactly "yes" enables the ad block.
         // Any other value requests nothing and leaves adCardView as the layout defines it.
-        if (AdConfig.bannerShowFlag.matches("yes")) {
+        if (AdConfig.languageNativeShowFlag.matches("yes")) {
             // There are three cases. An ad that is already loaded is shown at once. With no
             // request running, the card is hidden and a request starts, and the success callback
             // shows the card. Otherwise a request is already running and nothing is done here.
-            if (AdConfig.nativeAd != null && AdConfig.nativeLoading) {
+            if (AdConfig.nativeAd != null && AdConfig.nativeAdReady) {
                 adCardView.setVisibility(View.VISIBLE);
                 Log.e("ads_event--", "load from splash");
 
                 showNativeAd(Fest_Cale_SplashScreenActivity.adContainer, Fest_Cale_LanguageSelectActivity.this);
-            } else if (!AdConfig.appOpenLoading) {
+            } else if (!AdConfig.nativeRequestRunning) {
                 Log.e("ads_event--", "ads fail from splash");
                 adCardView.setVisibility(View.GONE);
-                loadNativeAd(AdConfig.rewardUnitId);
+                loadNativeAd(AdConfig.nativeUnitId);
 
             } else {
                 Log.e("ads_event--", "ads in progress");
