@@ -64,11 +64,11 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
     public static boolean launched;
     public static boolean wasPaused = false;
     public static boolean splashShown = false;
-    AlertDialog adDialog;
+    AlertDialog noInternetDialog;
     /**
      * True when code closed the connection dialog; the dismiss listener then skips its restart.
      */
-    boolean adDialogClosed;
+    boolean noInternetDialogClosed;
     public FirebaseRemoteConfig mFirebaseRemoteConfig;
     Runnable delayedTask;
     public TextView dayText;
@@ -88,9 +88,9 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
 
         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
         dialog.setView(popupView);
-        adDialog = dialog.create();
+        noInternetDialog = dialog.create();
 
-        adDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        noInternetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Button retry = popupView.findViewById(IdRes.btn_retry);
         retry.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -99,8 +99,8 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
                 if (isNetworkAvailable()) {
                     // Set before dismissing so the dismiss listener skips its own restart and only
                     // this call starts the timer.
-                    adDialogClosed = true;
-                    dismissAdDialog();
+                    noInternetDialogClosed = true;
+                    dismissNoInternetDialog();
                     startSplashTimer();
                 } else {
                     // The dialog stays open; only retry with a connection, or skip, moves on.
@@ -117,18 +117,18 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Lets onResume carry on offline instead of showing this dialog again.
                 skipRequested = true;
-                dismissAdDialog();
+                dismissNoInternetDialog();
                 startSplashTimer();
             }
         });
-        adDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+        noInternetDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                Log.e("TAG", "pau_res:::isshowingdismiss: " + adDialogClosed);
-                // Acts only on a dismissal that neither dismissAdDialog nor the retry button
-                // flagged.
-                if (!adDialogClosed) {
-                    adDialogClosed = false;
+                Log.e("TAG", "pau_res:::isshowingdismiss: " + noInternetDialogClosed);
+                // Acts only on a dismissal that neither dismissNoInternetDialog nor the retry
+                // button flagged.
+                if (!noInternetDialogClosed) {
+                    noInternetDialogClosed = false;
                     if (isNetworkAvailable()) {
                         startSplashTimer();
                     } else {
@@ -149,7 +149,7 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
                                         // A dialog cannot be shown for an activity that is
                                         // finishing.
                                         if (!isFinishing()) {
-                                            showAdDialog();
+                                            showNoInternetDialog();
 
                                         }
                                     }
@@ -164,7 +164,7 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
             }
 
         });
-        showAdDialog();
+        showNoInternetDialog();
 
     }
 
@@ -457,8 +457,8 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
 
     /**
      * Closes both dialogs and cancels the pending task so nothing navigates while in the
-     * background. dismissAdDialog sets adDialogClosed, so the dismiss listener does not restart
-     * the timer here.
+     * background. dismissNoInternetDialog sets noInternetDialogClosed, so the dismiss listener does
+     * not restart the timer here.
      */
     @Override
     protected void onPause() {
@@ -468,7 +468,7 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
         if (updateDialog != null && updateDialog.isShowing()) {
             updateDialog.dismiss();
         }
-        dismissAdDialog();
+        dismissNoInternetDialog();
         wasPaused = true;
         if (delayHandler != null && delayedTask != null) {
             delayHandler.removeCallbacks(delayedTask);
@@ -485,17 +485,17 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
         if (wasPaused) {
             wasPaused = false;
             if (isNetworkAvailable()) {
-                dismissAdDialog();
+                dismissNoInternetDialog();
             } else {
                 Log.e("TAG", "onResume: " +skipRequested);
                 if (!skipRequested) {
-                    // Cleared so that a later dismissal not made through dismissAdDialog reaches
-                    // the retry logic in the dismiss listener.
-                    adDialogClosed=false;
-                    showAdDialog();
+                    // Cleared so that a later dismissal not made through dismissNoInternetDialog
+                    // reaches the retry logic in the dismiss listener.
+                    noInternetDialogClosed=false;
+                    showNoInternetDialog();
                     return;
                 } else {
-                    dismissAdDialog();
+                    dismissNoInternetDialog();
                     Log.e("TAG", "onResume00:::: " + skipRequested);
                 }
             }
@@ -513,12 +513,12 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
     }
 
     /**
-     * adDialogClosed is set only when a dialog that was showing is dismissed here.
+     * noInternetDialogClosed is set only when a dialog that was showing is dismissed here.
      */
-    public void dismissAdDialog() {
-        if (adDialog != null && adDialog.isShowing()) {
-            adDialog.dismiss();
-            adDialogClosed = true;
+    public void dismissNoInternetDialog() {
+        if (noInternetDialog != null && noInternetDialog.isShowing()) {
+            noInternetDialog.dismiss();
+            noInternetDialogClosed = true;
 
         }
     }
@@ -667,9 +667,9 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
      * Does nothing when the connection dialog was never built, which is the case when onCreate
      * found a network.
      */
-    public void showAdDialog() {
-        if (adDialog != null && !adDialog.isShowing()) {
-            adDialog.show();
+    public void showNoInternetDialog() {
+        if (noInternetDialog != null && !noInternetDialog.isShowing()) {
+            noInternetDialog.show();
         }
     }
 
