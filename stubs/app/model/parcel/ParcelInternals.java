@@ -1,8 +1,8 @@
 // Stand-ins for the package-private parts of the Play services parcelables in app.model.parcel that
 // no registry serves: their Parcelable.Creators (VersionedNameCreator, ConnectionParcelCreator,
 // ModeSettingsParcelCreator), which read back what each writeToParcel writes with
-// play-services-basement's SafeParcelReader, the mode-code maps (FirstModeMap, SecondModeMap) and the
-// default option constants (x_2, b0_2).
+// play-services-basement's SafeParcelReader, the mode-code maps (FirstModeMap, SecondModeMap) and
+// the default option constants (x_2, b0_2).
 package app.model.parcel;
 
 import android.os.IBinder;

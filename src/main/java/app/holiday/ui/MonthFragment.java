@@ -236,10 +236,10 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
         String country = Fest_Cale_MainActivity.countryName;
 
         Log.d("MonthFragment", "onMonthChanged: " + monthIndex);
-        // This is the same year and month dispatch as in onMonthChanged and in LoadMonthEventsTask, so a
-        // repository method that is added or renamed has to be changed in all three places. A year
-        // or month that matches no branch leaves both events and the festival list's adapter as
-        // they were.
+        // This is the same year and month dispatch as in onMonthChanged and in LoadMonthEventsTask,
+        // so a repository method that is added or renamed has to be changed in all three places. A
+        // year or month that matches no branch leaves both events and the festival list's adapter
+        // as they were.
         if (year1 == 2023) {
             if (month1 == 1) {
                 events = holidayRepository.getJanuary2023Festivals(country);
@@ -484,14 +484,14 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
         @Override
         public void onPostExecute(List<CalendarDay> calendarDays) {
             super.onPostExecute(calendarDays);
-            // Returns without touching the calendar when getActivity() gives null, so a note list that
-            // arrives after that point is not marked.
+            // Returns without touching the calendar when getActivity() gives null, so a note list
+            // that arrives after that point is not marked.
             if (getActivity() == null) {
                 return;
             }
-            // The previous note decorator is removed, and calendarView.invalidateDecorators() is called, before the
-            // new one is added. This keeps only one set of note markers attached at a time.
-            // noteDecorator is null only before the first run.
+            // The previous note decorator is removed, and calendarView.invalidateDecorators() is
+            // called, before the new one is added. This keeps only one set of note markers attached
+            // at a time. noteDecorator is null only before the first run.
             if (noteDecorator != null) {
                 calendarView.removeDecorator(noteDecorator);
                 calendarView.invalidateDecorators();
@@ -540,8 +540,8 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
         } else if (id == IdRes.action_notes) {
             callbacks.onNotesOpen();
         } else if (id == IdRes.action_theme) {
-            // The flag is written before getActivity().recreate(), so the rebuilt screen reads the new
-            // value, including the theme menu title chosen in onCreateOptionsMenu.
+            // The flag is written before getActivity().recreate(), so the rebuilt screen reads the
+            // new value, including the theme menu title chosen in onCreateOptionsMenu.
             if (SettingsStore.getInstance().isDarkTheme(getActivity())) {
 
                 Toast.makeText(getContext(), "aaaaaaaaaaaa", Toast.LENGTH_SHORT).show();
@@ -565,8 +565,8 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
     }
 
     /**
-     * Page scrolling is ignored. This method and the empty overrides onPageSelected and onPageScrollStateChanged only fill in the
-     * implemented interfaces.
+     * Page scrolling is ignored. This method and the empty overrides onPageSelected and
+     * onPageScrollStateChanged only fill in the implemented interfaces.
      */
     @Override
     public void onPageScrolled(int position, float positionsOffset, int offset) {
@@ -587,8 +587,8 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
     }
 
     /**
-     * Returns before anything is set when getActivity() is null. In that case no listeners or decorators are
-     * registered from here.
+     * Returns before anything is set when getActivity() is null. In that case no listeners or
+     * decorators are registered from here.
      */
     private void setupCalendar() {
 
@@ -801,8 +801,8 @@ public class MonthFragment extends Fragment implements OnDateSelectedListener, O
                 if (month==1){
                     events = holidayRepository.getJanuary2023Festivals(Fest_Cale_MainActivity.countryName);
                     for (int j = 0; j < events.size(); j++) {
-                        // The conversion is the same as in LoadCurrentMonthEventsTask: the day, month and
-                        // year parts are passed year first.
+                        // The conversion is the same as in LoadCurrentMonthEventsTask: the day,
+                        // month and year parts are passed year first.
                         String[] f = ((FestivalEntry) events.get(j)).date.split("-");
                         calendarDays.add(
                                 calendarDay(

@@ -889,9 +889,9 @@ public class Fest_Cale_MainActivity extends AppCompatActivity implements MonthFr
     }
 
     /**
-     * Index 0 stores Calendar.MONDAY and index 1 stores Calendar.SUNDAY. These follow the order of the options array in
-     * showChoiceDialog, so both must change together. Any other index stores nothing, yet
-     * showFragment still runs.
+     * Index 0 stores Calendar.MONDAY and index 1 stores Calendar.SUNDAY. These follow the order of
+     * the options array in showChoiceDialog, so both must change together. Any other index stores
+     * nothing, yet showFragment still runs.
      */
     public void saveChoice(DialogInterface dialog, int item) {
 
