@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
-/** Interstitial pacing (J21). */
+/** Interstitial pacing. */
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
     /** An ad the stand-in SDK never hands out: it only counts its shows. */

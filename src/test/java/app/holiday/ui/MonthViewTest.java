@@ -62,7 +62,7 @@ import app.settings.SettingsStore;
 import note.data.Note;
 import note.data.NoteRepository;
 
-/** The month view on the main screen (J8 to J11), started and tapped the way a user does. */
+/** The month view on the main screen, started and tapped the way a user does. */
 @RunWith(RobolectricTestRunner.class)
 public class MonthViewTest {
 

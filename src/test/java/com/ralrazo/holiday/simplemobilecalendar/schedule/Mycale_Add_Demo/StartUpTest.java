@@ -55,7 +55,7 @@ import app.festivals.IdRes;
 import app.holiday.ui.MonthFragment;
 import app.holiday.ui.MonthViewTest;
 
-/** The start-up screens (J1-J6), their ad slots (J22) and the remote settings (J23). */
+/** The start-up screens, their ad slots and the remote settings. */
 @RunWith(RobolectricTestRunner.class)
 public class StartUpTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -100,7 +100,6 @@ public class StartUpTest {
         shadowOf(cm).setActiveNetworkInfo(null);
     }
 
-    // J1
     @Test
     public void launchShowsTodayCopiesDatabaseAndOpensPrivacyThenMainOnLaterRuns() throws Exception {
         assertTrue(app instanceof Fest_Cale_MyApplication);
@@ -127,7 +126,6 @@ public class StartUpTest {
         assertTrue(main.getSupportFragmentManager().findFragmentById(IdRes.container) instanceof MonthFragment);
     }
 
-    // J2
     @Test
     public void offlineSplashShowsNoInternetDialogRetryToastsAndSkipMovesOn() {
         goOffline();
@@ -147,7 +145,6 @@ public class StartUpTest {
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // J3
     @Test
     public void updateDialogButtonsOpenTheStoreLink() {
         AdConfig.updateNowFlag = "yes";
@@ -164,7 +161,6 @@ public class StartUpTest {
         }
     }
 
-    // J4
     @Test
     public void privacyCheckBoxGatesContinueAndPolicyRowOpensBrowser() {
         Fest_Cale_PrivacyActivity privacy = Robolectric.setupActivity(Fest_Cale_PrivacyActivity.class);
@@ -193,7 +189,6 @@ public class StartUpTest {
         assertEquals(Intent.ACTION_VIEW, shadowOf(privacy).getNextStartedActivity().getAction());
     }
 
-    // J5
     @Test
     public void helpPagerPagesDotsNextDoneThenLanguageScreen() {
         PreHelp_Actiivty help = Robolectric.setupActivity(PreHelp_Actiivty.class);
@@ -222,7 +217,6 @@ public class StartUpTest {
                 shadowOf(help).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // J6
     @Test
     public void languageRowChecksItselfKeepsLocaleAndMainScreenComesUpInIt() {
         Fest_Cale_LanguageSelectActivity lang = Robolectric.setupActivity(Fest_Cale_LanguageSelectActivity.class);
@@ -251,7 +245,7 @@ public class StartUpTest {
         assertTrue(texts.stream().anyMatch(text -> text.getText().toString().equals("\u092e\u0939\u0940\u0928\u093e")));
     }
 
-    // J22: the language screen's card
+    // The language screen's card
     @Test
     public void languageCardHidesOnNoFillAndRetriesTheBackupUnitOnce() {
         AdConfig.languageNativeShowFlag = "yes";
@@ -268,7 +262,7 @@ public class StartUpTest {
         assertTrue(AdConfig.nativeRequestRunning);
     }
 
-    // J22: the splash's preload
+    // The splash's preload
     @Test
     public void splashPreloadGetsNoFillAndRetriesTheBackupUnitOnce() {
         AdConfig.languageNativeShowFlag = "yes";
@@ -280,7 +274,7 @@ public class StartUpTest {
         assertFalse(AdConfig.nativeRequestRunning);
     }
 
-    // J22: the app-open manager
+    // The app-open manager
     @Test
     public void appOpenManagerRequestsWhenTheAppComesToTheForegroundAndHoldsNoAd() {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
@@ -293,7 +287,6 @@ public class StartUpTest {
         assertNull(Fest_Cale_AppOpenManagerNew.appOpenAd);
     }
 
-    // J23
     @Test
     public void failedRemoteFetchToastsAndKeepsBuiltInValues() {
         String unit = AdConfig.interstitialUnitId;

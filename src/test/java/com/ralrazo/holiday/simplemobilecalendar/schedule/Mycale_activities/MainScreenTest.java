@@ -60,7 +60,7 @@ import app.holiday.ui.HolidayFragment;
 import app.holiday.ui.MonthFragment;
 import app.holiday.ui.NoteFragment;
 
-/** Main screen jobs J7 and J12 to J16, started and tapped the way a user does. */
+/** The main screen, started and tapped the way a user does. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

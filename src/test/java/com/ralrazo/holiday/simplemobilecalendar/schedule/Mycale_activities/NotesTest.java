@@ -44,7 +44,7 @@ import note.data.Note;
 import note.data.NoteDaoTest;
 import note.data.NoteRepository;
 
-/** Notes jobs J17 to J20: the notes view, the editor, the month panel and search, as a user uses them. */
+/** Notes: the notes view, the editor, the month panel and search, as a user uses them. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest {
 
