@@ -569,44 +569,28 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
                             remoteFetched = true;
                             // Concatenating with "" turns each value into a String; a null would
                             // become the text "null".
-                            String splashAppOpenUnitId = "" + mFirebaseRemoteConfig.getString("SPLASH_APPOPENADS");
-                            String appOpenUnitId = "" + mFirebaseRemoteConfig.getString("APPOPENADS");
-                            String interstitialUnitId = "" + mFirebaseRemoteConfig.getString("GOOGLE_INSTER");
-                            String interstitialUnitIdBackup = "" + mFirebaseRemoteConfig.getString("GOOGLE_INSTER_EXTRA");
-                            String bannerUnitId = "" + mFirebaseRemoteConfig.getString("GOOGLE_BANNER");
-                            String bannerUnitIdBackup = "" + mFirebaseRemoteConfig.getString("GOOGLE_BANNER_EXTRA");
-                            String interstitialGateFlag = "" + mFirebaseRemoteConfig.getString("Forteen_Sec_Timer");
+                            AdConfig.splashAppOpenUnitId = "" + mFirebaseRemoteConfig.getString("SPLASH_APPOPENADS");
+                            AdConfig.appOpenUnitId = "" + mFirebaseRemoteConfig.getString("APPOPENADS");
+                            AdConfig.interstitialUnitId = "" + mFirebaseRemoteConfig.getString("GOOGLE_INSTER");
+                            AdConfig.interstitialUnitIdBackup = "" + mFirebaseRemoteConfig.getString("GOOGLE_INSTER_EXTRA");
+                            AdConfig.bannerUnitId = "" + mFirebaseRemoteConfig.getString("GOOGLE_BANNER");
+                            AdConfig.bannerUnitIdBackup = "" + mFirebaseRemoteConfig.getString("GOOGLE_BANNER_EXTRA");
+                            AdConfig.interstitialGateFlag = "" + mFirebaseRemoteConfig.getString("Forteen_Sec_Timer");
 
                             AdConfig.maxAdRating = "" + mFirebaseRemoteConfig.getString("max_ad_content_rating");
 
-                            String smallNativeUnitId = "" + mFirebaseRemoteConfig.getString("GOOGLE_SMALL_NATIVE_BANNER");
-                            String smallNativeUnitIdBackup = "" + mFirebaseRemoteConfig.getString("GOOGLE_SMALL_NATIVE_BANNER_EXTRA");
-                            String nativeUnitId = "" + mFirebaseRemoteConfig.getString("GOOGLE_NATIVE");
-                            String nativeUnitIdBackup = "" + mFirebaseRemoteConfig.getString("GOOGLE_NATIVE_EXTRA");
-                            String languageNativeShowFlag = "" + mFirebaseRemoteConfig.getString("NEW_CALE_s_native_google_show_langact");
-                            String exitNativeShowFlag = "" + mFirebaseRemoteConfig.getString("NEW_CALE_ExitAct_Snative_Banner_show");
-                            String mainNativeShowFlag = "" + mFirebaseRemoteConfig.getString("NEW_CALE_MainAct_Snative_Banner_show");
-                            String detailNativeShowFlag = "" + mFirebaseRemoteConfig.getString("NEW_CALE_EventDetails_Snative_Banner_show");
-                            String editorNativeShowFlag = "" + mFirebaseRemoteConfig.getString("NEW_CALE_Editor_Snative_Banner_show");
-                            AdConfig.splashAppOpenUnitId = splashAppOpenUnitId;
-                            AdConfig.appOpenUnitId = appOpenUnitId;
-                            AdConfig.interstitialUnitId = interstitialUnitId;
-                            AdConfig.interstitialUnitIdBackup = interstitialUnitIdBackup;
-                            AdConfig.bannerUnitId = bannerUnitId;
-                            AdConfig.bannerUnitIdBackup = bannerUnitIdBackup;
-                            AdConfig.interstitialGateFlag = interstitialGateFlag;
+                            AdConfig.smallNativeUnitId = "" + mFirebaseRemoteConfig.getString("GOOGLE_SMALL_NATIVE_BANNER");
+                            AdConfig.smallNativeUnitIdBackup = "" + mFirebaseRemoteConfig.getString("GOOGLE_SMALL_NATIVE_BANNER_EXTRA");
+                            AdConfig.nativeUnitId = "" + mFirebaseRemoteConfig.getString("GOOGLE_NATIVE");
+                            AdConfig.nativeUnitIdBackup = "" + mFirebaseRemoteConfig.getString("GOOGLE_NATIVE_EXTRA");
+                            AdConfig.languageNativeShowFlag = "" + mFirebaseRemoteConfig.getString("NEW_CALE_s_native_google_show_langact");
+                            AdConfig.exitNativeShowFlag = "" + mFirebaseRemoteConfig.getString("NEW_CALE_ExitAct_Snative_Banner_show");
+                            AdConfig.mainNativeShowFlag = "" + mFirebaseRemoteConfig.getString("NEW_CALE_MainAct_Snative_Banner_show");
+                            AdConfig.detailNativeShowFlag = "" + mFirebaseRemoteConfig.getString("NEW_CALE_EventDetails_Snative_Banner_show");
+                            AdConfig.editorNativeShowFlag = "" + mFirebaseRemoteConfig.getString("NEW_CALE_Editor_Snative_Banner_show");
 
-                            AdConfig.smallNativeUnitId = smallNativeUnitId;
-                            AdConfig.smallNativeUnitIdBackup = smallNativeUnitIdBackup;
-                            AdConfig.nativeUnitId = nativeUnitId;
-                            AdConfig.nativeUnitIdBackup = nativeUnitIdBackup;
-                            AdConfig.languageNativeShowFlag = languageNativeShowFlag;
-                            AdConfig.exitNativeShowFlag = exitNativeShowFlag;
-                            AdConfig.mainNativeShowFlag = mainNativeShowFlag;
-                            AdConfig.detailNativeShowFlag = detailNativeShowFlag;
-                            AdConfig.editorNativeShowFlag = editorNativeShowFlag;
-                            String updateNowFlag = "" + mFirebaseRemoteConfig.getString("updatenow");
-                            String playStoreUrlPrefix = "" + mFirebaseRemoteConfig.getString("playstore_link");
+                            AdConfig.updateNowFlag = "" + mFirebaseRemoteConfig.getString("updatenow");
+                            AdConfig.playStoreUrlPrefix = "" + mFirebaseRemoteConfig.getString("playstore_link");
                             // parseInt throws on an empty or non-numeric value. That counter and
                             // the ones after it then keep their earlier values, and the rest still runs.
                             try {
@@ -618,8 +602,6 @@ public class Fest_Cale_SplashScreenActivity extends AppCompatActivity {
                             }
                             // Boolean.parseBoolean yields true only for "true" in any letter case.
                             AdManager.hasShownOnce =  Boolean.parseBoolean("" + mFirebaseRemoteConfig.getString("firsttime"));
-                            AdConfig.updateNowFlag = updateNowFlag;
-                            AdConfig.playStoreUrlPrefix = playStoreUrlPrefix;
 
                             Log.e("fi----", "SPLASH_APPOPENADS---" + mFirebaseRemoteConfig.getString("SPLASH_APPOPENADS"));
                             Log.e("fi----", "APPOPENADS---" + mFirebaseRemoteConfig.getString("APPOPENADS"));
